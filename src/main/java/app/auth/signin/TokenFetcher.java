@@ -1,0 +1,110 @@
+package app.auth.signin;
+
+import android.accounts.Account;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
+
+import app.vpn.util.s;
+
+import com.google.android.gms.auth.TokenData;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import d.d.b.a.f.a.tl;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+public final class TokenFetcher<V> implements Callable {
+    public final EditProfilePresenter presenter;
+    public final Intent intent;
+
+    @Override
+    public Object call() throws Exception {
+        Intent resultIntent = this.intent;
+        d.d.b.a.c.m.a_2 signInLogger = d.d.b.a.b.e.d.c.f_2.a;
+        // Build the sign-in result from the intent extras
+        d.d.b.a.b.e.d.b_2 result;
+        if(resultIntent == null) {
+            result = new d.d.b.a.b.e.d.b_2(((GoogleSignInAccount)null), Status.h);
+        }
+        else {
+            Status status = (Status)resultIntent.getParcelableExtra("googleSignInStatus");
+            GoogleSignInAccount signedInAccount = (GoogleSignInAccount)resultIntent.getParcelableExtra("googleSignInAccount");
+            if(signedInAccount != null) {
+                result = new d.d.b.a.b.e.d.b_2(signedInAccount, Status.f);
+            }
+            else if(status == null) {
+                result = new d.d.b.a.b.e.d.b_2(((GoogleSignInAccount)null), Status.h);
+            }
+            else {
+                result = new d.d.b.a.b.e.d.b_2(((GoogleSignInAccount)null), status);
+            }
+        }
+
+        GoogleSignInAccount resultAccount = result.c;
+        GoogleSignInAccount account = (GoogleSignInAccount) (result.b.g() && resultAccount != null
+                ? tl.w0(resultAccount)
+                : tl.v0(s.C(result.b))).j(d.d.b.a.c.k.b_2.class);
+        Context context = this.presenter.getContext();
+        Account googleAccount = account.e != null ? new Account(account.e, "com.google") : ((Account)null);
+
+        // Request an OAuth token for the account through the bound auth service
+        int authValue = d.d.b.a.b.b_2.d;
+        Bundle options = new Bundle();
+        d.d.b.a.b.f_2.a(googleAccount);
+        s.l("Calling this from your main thread can lead to deadlock");
+        s.k("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                "Scope cannot be empty or null.");
+        d.d.b.a.b.f_2.a(googleAccount);
+        try {
+            d.d.b.a.c.h_2.a(context.getApplicationContext(), 8400000);
+        } catch (d.d.b.a.c.f_2 repairableError) {
+            throw new d.d.b.a.b.c_2(repairableError.c, repairableError.getMessage(), new Intent(repairableError.b));
+        } catch (d.d.b.a.c.e_2 unavailableError) {
+            throw new d.d.b.a.b.a_2(unavailableError.getMessage());
+        }
+        Bundle extras = new Bundle(options);
+        String packageName = context.getApplicationInfo().packageName;
+        extras.putString("clientPackageName", packageName);
+        if (TextUtils.isEmpty(extras.getString("androidPackageName"))) {
+            extras.putString("androidPackageName", packageName);
+        }
+        extras.putLong("service_connection_start_time_millis", SystemClock.elapsedRealtime());
+        d.d.b.a.b.g_2 tokenRequest = new d.d.b.a.b.g_2(googleAccount,
+                "oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+                extras);
+        ComponentName serviceComponent = d.d.b.a.b.f_2.b;
+        d.d.b.a.c.a_2 connection = new d.d.b.a.c.a_2();
+        d.d.b.a.c.l.h_2 supervisor = d.d.b.a.c.l.h_2.a(context);
+        if (!supervisor.b(new d.d.b.a.c.l.h_2.a_2(serviceComponent, 129), connection, "GoogleAuthUtil")) {
+            throw new IOException("Could not bind to service.");
+        }
+        Object tokenResult;
+        try {
+            tokenResult = tokenRequest.a(connection.a());
+        } catch (RemoteException | InterruptedException e) {
+            d.d.b.a.c.m.a_2 authLogger = d.d.b.a.b.f_2.c;
+            Object[] logArgs = {"Error on service connection.", e};
+            Log.i(authLogger.a, authLogger.c("GoogleAuthUtil", logArgs));
+            throw new IOException("Error on service connection.", e);
+        } finally {
+            supervisor.c(new d.d.b.a.c.l.h_2.a_2(serviceComponent, 129), connection, "GoogleAuthUtil");
+        }
+        return ((TokenData) tokenResult).c_5;
+    }
+
+    public TokenFetcher(EditProfilePresenter presenter, Intent intent) {
+        super();
+        this.presenter = presenter;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,6 @@
+package app.billing;
+
+import app.dorneno.vpn.billing.BillingStateListener;
+
+public final class NullDelegate implements BillingStateListener {
+}

@@ -1,0 +1,53 @@
+package app.billing;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.ktx.Firebase;
+
+import d.d.b.a.f.a.tl;
+import d.e.k1;
+
+import io.reactivex.functions.Function;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+
+public final class TrafficUpdateFunction<T, R> implements Function<DocumentSnapshot, Object> {
+    public final String $collection;
+    public final long $download;
+    public final String $documentId;
+    public final long $upload;
+
+    public TrafficUpdateFunction(long upload, long download, String collection, String documentId) {
+        this.$upload = upload;
+        this.$download = download;
+        this.$collection = collection;
+        this.$documentId = documentId;
+    }
+
+    @Override // Function
+    public final Object apply(DocumentSnapshot snapshot) {
+        Object traffic = snapshot.get(FieldPath.of("traffic"), DocumentSnapshot.ServerTimestampBehavior.NONE);
+        Map map = traffic instanceof Map ? (Map) traffic : null;
+        Object uploadValue = map != null ? map.get("upload") : null;
+        Long storedUpload = uploadValue instanceof Long ? (Long) uploadValue : null;
+        long longValue = storedUpload != null ? storedUpload.longValue() : 0L;
+        Object downloadValue = map != null ? map.get("download") : null;
+        Long storedDownload = downloadValue instanceof Long ? (Long) downloadValue : null;
+        long longValue2 = storedDownload != null ? storedDownload.longValue() : 0L;
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair("upload", Long.valueOf(longValue + this.$upload));
+        pairs[1] = new Pair("download", Long.valueOf(longValue2 + this.$download));
+        pairs[2] = new Pair("updateAt", k1.J(Calendar.getInstance(), null, 1));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(k1.y(3));
+        f.h.a_2.b(linkedHashMap, pairs);
+        Map trafficUpdate = k1.z(new Pair("traffic", linkedHashMap));
+        i.a.a_2.a("syncTraffic: " + trafficUpdate);
+        DocumentReference document = tl.E0(Firebase.INSTANCE).collection(this.$collection).document(this.$documentId);
+        return c.v.s.h0(document, trafficUpdate);
+    }
+}

@@ -1,0 +1,30 @@
+package app.billing;
+
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import io.reactivex.functions.Action;
+
+import timber.log.Timber;
+
+import java.util.Objects;
+
+public final class VerificationEmailSender implements Action {
+    public final UserRepository contextProvider;
+
+    @Override
+    public final void run() {
+        Objects.requireNonNull(contextProvider);
+        Timber.d("sendVerificationEmail: called");
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        FirebaseUser user = instance.f;
+        if (user != null) {
+            ((d.d.b.a.k.c0) ((d.d.b.a.k.c0) FirebaseAuth.getInstance(user.t()).e(user, false)).g(TaskExecutors.MAIN_THREAD, new d.d.d.k.z(user))).b(TaskExecutors.MAIN_THREAD, VerificationEmailCallback.INSTANCE);
+        }
+    }
+
+    public VerificationEmailSender(UserRepository repository) {
+        this.contextProvider = repository;
+    }
+}

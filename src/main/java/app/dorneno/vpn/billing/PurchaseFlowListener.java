@@ -1,0 +1,4 @@
+package app.dorneno.vpn.billing;
+
+public interface PurchaseFlowListener {
+}

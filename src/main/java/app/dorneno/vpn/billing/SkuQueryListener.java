@@ -1,0 +1,5 @@
+package app.dorneno.vpn.billing;
+
+public interface SkuQueryListener {
+
+}

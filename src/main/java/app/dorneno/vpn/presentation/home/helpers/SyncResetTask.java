@@ -1,0 +1,23 @@
+package app.dorneno.vpn.presentation.home.helpers;
+
+import app.dorneno.vpn.presentation.home.HomePresenter;
+
+import io.reactivex.functions.Action;
+
+import timber.log.Timber;
+
+public final class SyncResetTask implements Action {
+    public final HomePresenter presenter;
+
+    @Override
+    public final void run() {
+        HomePresenter homePresenter = this.presenter;
+        homePresenter.lastSyncTime = 0;
+        homePresenter.lastCheckTime = 0;
+        Timber.a("syncDataIfNeed successfully");
+    }
+
+    public SyncResetTask(HomePresenter homePresenter) {
+        this.presenter = homePresenter;
+    }
+}

@@ -1,0 +1,456 @@
+package app.servers;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.dorneno.vpn.R$id;
+import app.dorneno.vpn.common.base.BasePresenter;
+import app.dorneno.vpn.domain.model.Server;
+import app.dorneno.vpn.presentation.servers.ServerListPresenter;
+
+import c.l.a.i_2;
+import c.l.a.o;
+import app.vpn.util.s;
+
+import client.vpn.core.app.servers.tab.ServerTabFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseView;
+import di.presenter.PresenterInjector;
+import ui.dialog.ConfirmDialogFragment;
+import event.UiAction;
+import client.vpn.core.common.rx.RxGetOnSubscribe;
+import client.vpn.core.common.rx.ViewTransformer;
+import client.vpn.core.data.repository.ServerSnapshotMapper;
+import client.vpn.core.domain.repository.ServerRepository;
+
+import com.google.android.material.tabs.TabLayout;
+import com.guardapp.vpn.R;
+
+import d.d.b.a.f.a.tl;
+import d.d.d.o.h0.l0;
+import d.d.d.o.h0.m0;
+import d.d.d.o.h0.t;
+import d.d.d.o.j;
+import d.d.d.o.l;
+import d.d.d.o.w;
+import d.e.k1;
+
+import f.g_2;
+import f.h.f_2;
+import f.i.b.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+public final class ServerListFragment extends BaseFragment implements ServerListView {
+	public final List<ServerTabFragment> tabFragments = new ArrayList<>();
+	
+	@Inject
+	public ServerListPresenter presenter;
+
+	public HashMap viewCache;
+
+	@Override
+	public void injectComponent(PresenterInjector appComponent) {
+		h_2.e(appComponent, "appComponent");
+		appComponent.inject(this);
+	}
+
+	@Override
+	public BasePresenter<ServerListView> createPresenter() {
+		ServerListPresenter it = presenter;
+		if (it != null) {
+			return it;
+		} else {
+			h_2.i("presenter");
+			throw null;
+		}
+	}
+
+	@Override
+	public void A0() {
+		D = true;
+		c.l.a.d_2 el = D();
+		if (el != null) {
+			s.q0(el, R.color.colorNavBottomBackground, false, 2);
+		}
+	}
+
+	@Override
+	public void w0() {
+		D = true;
+		c.l.a.d_2 el = D();
+		if (el != null) {
+			s.q0(el, R.color.colorPrimary, false, 2);
+		}
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_server_list;
+	}
+
+	@Override
+	public BaseView createView() {
+		return ServerListFragment.this;
+	}
+
+	@Override
+	public void initViews() {
+		ImageButton btnLeft = (ImageButton) findCachedView(R$id.btnLeft);
+		btnLeft.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View view) {
+				s.V(ServerListFragment.this, UiAction.REMOVE_SERVER_LIST_FRAGMENT);
+			}
+		});
+
+		Bundle allLocationArgs = new Bundle();
+		allLocationArgs.putString("EXTRA_SCREEN", "ALL_LOCATION");
+		ServerTabFragment allLocationTab = new ServerTabFragment();
+		allLocationTab.N0(allLocationArgs);
+		tabFragments.add(allLocationTab);
+
+		Bundle recommendedArgs = new Bundle();
+		recommendedArgs.putString("EXTRA_SCREEN", "RECOMMENDED");
+		ServerTabFragment recommendedTab = new ServerTabFragment();
+		recommendedTab.N0(recommendedArgs);
+		tabFragments.add(recommendedTab);
+
+		ViewPager vp = (ViewPager) findCachedView(R$id.viewPager);
+		i_2 fm = G();
+		h_2.d(fm, "childFragmentManager");
+		vp.setAdapter(new ServerPagerAdapter(fm));
+		TabLayout tabLayout = (TabLayout) findCachedView(R$id.tabLayout);
+		tabLayout.setupWithViewPager((ViewPager) findCachedView(R$id.viewPager));
+
+		TabLayout tabLayoutLetterSpacing = (TabLayout) findCachedView(R$id.tabLayout);
+		h_2.d(tabLayoutLetterSpacing, "tabLayout");
+		h_2.e(tabLayoutLetterSpacing, "$this$setLetterSpacing");
+
+		int tabCount = tabLayoutLetterSpacing.getTabCount();
+		f.j.a_2 tabIndices = tabCount <= Integer.MIN_VALUE ? f.j.c_2.e : new f.j.c_2(0, --tabCount);
+
+		// Widen the letter spacing of each tab's title text
+		Iterator indexIterator = tabIndices.iterator();
+		while (((f.j.b_2) indexIterator).c) {
+			int index = ((f_2) indexIterator).b();
+			TabLayout.g_2 tab = tabLayoutLetterSpacing.g(index);
+			View titleView = null;
+			View childAt = null;
+			if (tab != null) {
+				LinearLayout group = tab.g;
+				if (group != null) {
+					childAt = group.getChildAt(1);
+				}
+			}
+
+			if (childAt instanceof TextView) {
+				titleView = childAt;
+			}
+
+			TextView text = (TextView) titleView;
+			if (text != null) {
+				text.setLetterSpacing(0.12F);
+			}
+		}
+	}
+
+	@Override
+	public void afterViews() {
+		ServerListPresenter presenter = this.presenter;
+		if (presenter == null) {
+			h_2.i("presenter");
+			throw null;
+		}
+		ServerRepository serverRepository = presenter.serverRepository;
+		if (serverRepository == null) {
+			h_2.i("serverRepository");
+			throw null;
+		}
+		// Servers whose "status" is true, ordered by "premium" ascending
+		w serversCollection = tl.E0(d.d.d.t.a_2.a).a("Servers");
+		Boolean statusValue = Boolean.TRUE;
+		j statusPath = j.a("status");
+		t.a_2 equalOperator = t.a_2.EQUAL;
+		t.a_2 arrayContainsOperator = t.a_2.ARRAY_CONTAINS;
+		t.a_2 arrayContainsAnyOperator = t.a_2.ARRAY_CONTAINS_ANY;
+		t.a_2 inOperator = t.a_2.IN;
+		t.a_2 notInOperator = t.a_2.NOT_IN;
+		tl.G(statusPath, "Provided field path must not be null.");
+		tl.G(equalOperator, "Provided op must not be null.");
+		d.d.e.a.s parsedStatus = statusPath.a.A() ? serversCollection.b(statusValue) : serversCollection.b.f.e(statusValue, false);
+		d.d.d.o.h0.s statusFilter = d.d.d.o.h0.s.c(statusPath.a, equalOperator, parsedStatus);
+		t.a_2 filterOperator = statusFilter.a;
+		if (statusFilter.e()) {
+			d.d.d.o.j0.j existingField = serversCollection.a.g();
+			d.d.d.o.j0.j filterField = statusFilter.d();
+			if (existingField != null && !existingField.equals(filterField)) {
+				String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
+						existingField.j(), filterField.j());
+				throw new IllegalArgumentException(message);
+			}
+			d.d.d.o.j0.j firstOrderByField = serversCollection.a.c();
+			if (firstOrderByField != null) {
+				serversCollection.d(firstOrderByField, filterField);
+			}
+		}
+		m0 collectionQuery = serversCollection.a;
+		t.a_2 notEqualOperator = t.a_2.NOT_EQUAL;
+		int ordinal = filterOperator.ordinal();
+		List conflictingOperators;
+		if (ordinal != 3) {
+			switch (ordinal) {
+				case 6:
+					conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsOperator, arrayContainsAnyOperator, notInOperator});
+					break;
+				case 7:
+					conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator});
+					break;
+				case 8:
+					conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsAnyOperator, inOperator, notInOperator});
+					break;
+				case 9:
+					conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator, notEqualOperator});
+					break;
+				default:
+					conflictingOperators = new ArrayList<>();
+					break;
+			}
+		} else {
+			conflictingOperators = Arrays.asList(new t.a_2[]{notEqualOperator, notInOperator});
+		}
+		Iterator<t> filterIterator = collectionQuery.d_4.iterator();
+		t.a_2 conflictingOperator;
+		while (true) {
+			if (!filterIterator.hasNext()) {
+				conflictingOperator = null;
+				break;
+			}
+			t existingFilter = filterIterator.next();
+			if (!(existingFilter instanceof d.d.d.o.h0.s)) {
+				continue;
+			}
+			conflictingOperator = ((d.d.d.o.h0.s) existingFilter).a;
+			if (conflictingOperators.contains(conflictingOperator)) {
+				break;
+			}
+		}
+		if (conflictingOperator != null) {
+			StringBuilder builder = new StringBuilder();
+			if (conflictingOperator == filterOperator) {
+				String message = d.b.b.a.a_2.h(builder.append("Invalid Query. You cannot use more than one '"), filterOperator.b,
+						"' filter.");
+				throw new IllegalArgumentException(message);
+			}
+			String message = d.b.b.a.a_2.h(builder.append("Invalid Query. You cannot use '").append(filterOperator.b)
+					.append("' filters with '"), conflictingOperator.b, "' filters.");
+			throw new IllegalArgumentException(message);
+		}
+		m0 query = serversCollection.a;
+		d.d.d.o.m0.a_2.c(!query.i(), "No filter is allowed for document query");
+		d.d.d.o.j0.j newInequalityField;
+		if (statusFilter.e()) {
+			newInequalityField = statusFilter.d();
+		} else {
+			newInequalityField = null;
+		}
+		d.d.d.o.j0.a_2 existingInequalityField = query.g();
+		d.d.d.o.m0.a_2.c(existingInequalityField == null || newInequalityField == null || existingInequalityField.equals(newInequalityField), "Query must only have one inequality field");
+		d.d.d.o.m0.a_2.c(query.a.isEmpty() || newInequalityField == null || query.a.get(0).b.equals(newInequalityField),
+				"First orderBy must match inequality field");
+		List filters = query.d_4;
+		ArrayList newFilters = new ArrayList<>(filters);
+		newFilters.add(statusFilter);
+		m0 filteredQuery = new m0(query.e, query.f, newFilters, query.a, query.g, query.h, query.i, query.j_3);
+		l firestore = serversCollection.b;
+		Objects.requireNonNull(firestore);
+		j premiumPath = j.a("premium");
+		tl.G(premiumPath, "Provided field path must not be null.");
+		d.d.d.o.j0.j premiumField = premiumPath.a;
+		if (filteredQuery.i != null) {
+			throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
+		}
+		if (filteredQuery.j_3 != null) {
+			throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
+		}
+		d.d.d.o.j0.j inequalityField = filteredQuery.g();
+		if (filteredQuery.c() == null && inequalityField != null && !premiumField.equals(inequalityField)) {
+			String fieldName = inequalityField.j();
+			String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
+					fieldName, fieldName, premiumField.j());
+			throw new IllegalArgumentException(message);
+		}
+		l0.a_2 ascending = l0.a_2.ASCENDING;
+		l0 premiumOrder = new l0(ascending, premiumField);
+		d.d.d.o.m0.a_2.c(!filteredQuery.i(), "No ordering is allowed for document query");
+		if (filteredQuery.a.isEmpty()) {
+			d.d.d.o.j0.a_2 firstInequalityField = filteredQuery.g();
+			if (firstInequalityField != null && !firstInequalityField.equals(premiumOrder.b)) {
+				d.d.d.o.m0.a_2.a("First orderBy must match inequality field");
+				throw null;
+			}
+		}
+		List orderBys = filteredQuery.a;
+		ArrayList newOrderBys = new ArrayList<>(orderBys);
+		newOrderBys.add(premiumOrder);
+		m0 sortedQuery = new m0(filteredQuery.e, filteredQuery.f, filteredQuery.d_4, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j_3);
+		w serversQuery = new w(sortedQuery, firestore);
+		h_2.d(serversQuery, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
+		h_2.e(serversQuery, "$this$rxGet");
+		RxGetOnSubscribe onSubscribe = new RxGetOnSubscribe<>(serversQuery);
+		e.c.h_2 snapshots = new e.c.s.e.b.b_2<>(onSubscribe);
+		h_2.d(snapshots, "Observable.create { emit\u2026teListener(emitter)\n    }");
+		e.c.h_2 servers = snapshots.d(ServerSnapshotMapper.INSTANCE);
+		h_2.d(servers, "Firebase.firestore\n     \u2026map servers\n            }");
+		BaseView view = presenter.view;
+		e.c.p.b_2 disposable = servers.b(new ViewTransformer<>(view)).e(new ServerListConsumer<>(presenter), new ErrorConsumer<>(presenter));
+		h_2.d(disposable, "serverRepository\n       \u2026wError(it)\n            })");
+		k1.a(disposable, presenter.getCompositeDisposable());
+	}
+
+	@Override
+	public void showLoading(boolean isLoading) {
+		Iterator iterator = this.tabFragments.iterator();
+
+		while (iterator.hasNext()) {
+			ServerTabFragment psf = (ServerTabFragment) iterator.next();
+			psf.showLoading(isLoading);
+		}
+
+	}
+
+	@Override
+	public void showServers(List<Server> servers) {
+		Iterator iterator = this.tabFragments.iterator();
+
+		while (iterator.hasNext()) {
+			ServerTabFragment psf = (ServerTabFragment) iterator.next();
+			psf.showServers(servers);
+		}
+
+	}
+
+	@Override
+	public void showError(Throwable throwable) {
+		h_2.e(throwable, "throwable");
+		Context it = this.H();
+		if (it != null) {
+			h_2.d(it, "it");
+			i_2 fragmentManager = this.G();
+			h_2.d(fragmentManager, "childFragmentManager");
+			final class RetryAction extends f.i.b.i_2 implements f.i.a.a_2<g_2> {
+
+				@Override
+				public g_2 a() {
+					s.V(ServerListFragment.this, UiAction.REMOVE_SERVER_LIST_FRAGMENT);
+					return g_2.a;
+				}
+
+				RetryAction(Throwable error) {
+					super(0);
+				}
+			}
+
+			RetryAction e = new RetryAction(throwable);
+			String message = throwable.getLocalizedMessage();
+			if (message == null) {
+				message = "Server error...";
+			}
+
+			h_2.e(it, "context");
+			h_2.e(fragmentManager, "fragmentManager");
+			h_2.e(message, "message");
+			ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+			String title = it.getString(R.string.alert_dialog_title);
+			h_2.d(title, "context.getString(R.string.alert_dialog_title)");
+			dialog.setTitle(title);
+			dialog.positiveAction = e;
+			dialog.setMessage(message);
+			String positiveText = it.getString(R.string.ok);
+			h_2.d(positiveText, "context.getString(R.string.ok)");
+			dialog.setPositiveText(positiveText);
+			dialog.V0(fragmentManager, "showMessage");
+		}
+
+	}
+
+	@Override
+	public void p0() {
+		super.p0();
+		HashMap it = this.viewCache;
+		if (it != null) {
+			it.clear();
+		}
+
+	}
+
+	@Override
+	public void onViewDestroyed() {
+		HashMap it = this.viewCache;
+		if (it != null) {
+			it.clear();
+		}
+	}
+
+	public View findCachedView(int id) {
+		if (viewCache == null)
+			viewCache = new HashMap();
+		View view = (View) viewCache.get(id);
+		if (view == null) {
+			View view2 = F;
+			if (view2 == null)
+				return null;
+			view = view2.findViewById(id);
+			viewCache.put(id, view);
+		}
+		return view;
+	}
+
+	public final class ServerPagerAdapter extends o {
+		@Override
+		public int c() {
+			return ServerListFragment.this.tabFragments.size();
+		}
+
+		@Override
+		public Fragment k(int position) {
+			return ServerListFragment.this.tabFragments.get(position);
+		}
+
+		@Override
+		public CharSequence d(int position) {
+			Context context;
+			CharSequence title = null;
+			if (position == 0) {
+				context = ServerListFragment.this.H();
+				if (context != null) {
+					title = context.getString(R.string.tab_all_location);
+				}
+			} else {
+				context = ServerListFragment.this.H();
+				if (context != null) {
+					title = context.getString(R.string.tab_recommended);
+				}
+			}
+			return title;
+		}
+
+		public ServerPagerAdapter(i_2 fm) {
+			super(fm, 1);
+		}
+	}
+}

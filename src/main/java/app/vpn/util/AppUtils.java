@@ -1,0 +1,1500 @@
+package app.vpn.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import app.dorneno.vpn.common.MyApp;
+import app.dorneno.vpn.common.base.SubActivity;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.google.ads.AdRequest;
+import com.google.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.internal.zzp;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.internal.ads.zzvg;
+import com.guardapp.vpn.R;
+
+import d.a.a.c0.g0;
+import d.d.b.a.f.a.b1;
+import d.d.b.a.f.a.cl2;
+import d.d.b.a.f.a.i1;
+import d.d.b.a.f.a.jp1;
+import d.d.b.a.f.a.k8;
+import d.d.b.a.f.a.ko;
+import d.d.b.a.f.a.l0;
+import d.d.b.a.f.a.n0;
+import d.d.b.a.f.a.rl;
+import d.d.b.a.f.a.tl;
+import d.d.b.a.f.a.u1;
+import d.d.b.a.f.a.yl;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.logging.Level;
+
+import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AppUtils {
+
+    public static Boolean gmsRSupported = null;
+    public static Boolean cnGoogleFeature;
+    public static Boolean watchFeature;
+    public static Boolean servicesUpdaterFeature;
+    public static Boolean cachedFlag;
+    public static Context cachedContext;
+    public static Boolean cachedContextFlag;
+
+    /**
+     * Converts a status to the matching exception type.
+     */
+    public static d.d.b.a.c.k.b_2 statusToException(Status status) {
+        return status.e != null ? new d.d.b.a.c.k.h_2(status) : new d.d.b.a.c.k.b_2(status);
+    }
+
+    @Deprecated
+    public static long copyStream(InputStream from, OutputStream to, boolean close) throws IOException {
+        int read;
+        byte[] buffer = new byte[1024];
+        long total  = 0;
+        try {
+            while ((read = from.read(buffer, 0, buffer.length)) != -1){
+                total += read;
+                to.write(buffer, 0, read);
+            }
+        }finally {
+            if (close) {
+                if (from != null) {
+                    try {
+                        from.close();
+                    } catch (IOException ignore) {
+                    }
+                }
+                if (to != null) {
+                    try {
+                        to.close();
+                    } catch (IOException ignore) {
+                    }
+                }
+            }
+        }
+        return total;
+    }
+
+
+    public static String getPrefString(Object context, String key, String defaultVal, int mode) {
+        SharedPreferences prefs = MyApp.getInstance().getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        return prefs != null ? prefs.getString(key, null) : null;
+    }
+
+    public static final void initChart(LineChart $receiver, int[] percentArray) {
+        ArrayList entries = new ArrayList();
+        int index = 0;
+        for (int value : percentArray) {
+            entries.add(new Entry((index++) * 1.0f, value * 1.0f));
+        }
+
+        d.c.a.a.d.g_2 dataSet = new d.c.a.a.d.g_2(entries, "DataSet 1");
+        dataSet.z = d.c.a.a.j.f_2.d(1.75f);
+        dataSet.E = d.c.a.a.j.f_2.d(5);
+        dataSet.F = d.c.a.a.j.f_2.d(2.5f);
+        dataSet.A = true;
+
+
+        Context context = $receiver.getContext();
+        f.i.b.h_2.c(context);
+
+        dataSet.x = c.i.b.a_2.a(context, R.color.colorBackgroundLineChart);
+
+        context = $receiver.getContext();
+        f.i.b.h_2.c(context);
+
+        int lineColor = c.i.b.a_2.a(context, R.color.colorLineChart);
+
+        if (dataSet.a == null) {
+            dataSet.a = new ArrayList();
+        }
+
+        dataSet.a.clear();
+        dataSet.a.add(lineColor);
+
+        context = $receiver.getContext();
+        f.i.b.h_2.c(context);
+
+        lineColor = c.i.b.a_2.a(context, R.color.colorLineChart);
+        if (dataSet.C == null) {
+            dataSet.C = new ArrayList();
+        }
+
+        dataSet.C.clear();
+        dataSet.C.add(lineColor);
+
+        dataSet.j = false;
+
+        d.c.a.a.d.f_2 dataLine = new d.c.a.a.d.f_2(dataSet);
+        d.c.a.a.c.b_2 desc = $receiver.getDescription();
+
+        if (desc != null) {
+            desc.a = false;
+        }
+
+        $receiver.setTouchEnabled(false);
+        $receiver.setDragEnabled(true);
+        $receiver.setScaleEnabled(true);
+        $receiver.setPinchZoom(false);
+        $receiver.m0 = true;
+        $receiver.post(new d.c.a.a.b.a_2($receiver, 10.0f, 0.0f, 10.0f, 0.0f));
+        $receiver.setData(dataLine);
+
+        d.c.a.a.c.b_2 legend = $receiver.getLegend();
+
+        if (legend != null) {
+            legend.a = false;
+        }
+
+        d.c.a.a.c.b_2 y1 = $receiver.getAxisLeft();
+        if (y1 != null) {
+            y1.a = false;
+        }
+
+        d.c.a.a.c.i_2 y11 = $receiver.getAxisLeft();
+        if (y11 != null) {
+            y11.E = 40.0f;
+        }
+
+        d.c.a.a.c.i_2 y12 = $receiver.getAxisLeft();
+        if (y12 != null) {
+            y12.F = 40.0f;
+        }
+
+        d.c.a.a.c.b_2 y2 = $receiver.getAxisRight();
+        if (y2 != null) {
+            y2.a = false;
+        }
+
+        d.c.a.a.c.b_2 x = $receiver.getXAxis();
+        if (x != null) {
+            x.a = false;
+        }
+    }
+
+    public static boolean isRPlatformVersion() {
+        if (Build.VERSION.SDK_INT < 29) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT >= 30 && Build.VERSION.CODENAME.equals("REL")) {
+            return true;
+        }
+        String codename = Build.VERSION.CODENAME;
+        if (codename.length() != 1 || codename.charAt(0) < 'R' || codename.charAt(0) > 'Z') {
+            return false;
+        }
+        if (gmsRSupported != null) {
+            return gmsRSupported;
+        }
+        try {
+            gmsRSupported = "google".equals(Build.BRAND) && !Build.ID.startsWith("RPP1") && !Build.ID.startsWith("RPP2")
+                    && Integer.parseInt(Build.VERSION.INCREMENTAL) >= 6301457;
+        } catch (NumberFormatException ex) {
+            gmsRSupported = true;
+        }
+
+        if (!gmsRSupported) {
+            Log.w("PlatformVersion", "Build version must be at least 6301457 to support R in gmscore");
+        }
+
+        return gmsRSupported;
+    }
+
+
+
+    public static boolean isWatch(Context context) {
+        PackageManager pm = context.getPackageManager();
+        if (watchFeature == null) {
+            watchFeature = pm.hasSystemFeature("android.hardware.type.watch");
+        }
+        return watchFeature;
+    }
+
+
+    public static boolean isWearOs(Context context) {
+        if (!isWatch(context)) {
+            return false;
+        } else if (Build.VERSION.SDK_INT < 24) {
+            return true;
+        } else if (!hasCnGoogleFeature(context)) {
+            return false;
+        } else {
+            return !isAtLeastO();
+        }
+    }
+
+    public static void updateAdDebugLogging(Context context) {
+        boolean enableDebugLogging = false;
+        if (i1.a.a()) {
+            try {
+                enableDebugLogging = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
+            } catch (Exception ex) {
+                tl.D3("Fail to determine debug setting.", ex);
+            }
+        }
+
+        if (enableDebugLogging) {
+            synchronized (ko.b) {
+                enableDebugLogging = ko.c;
+            }
+
+            if (!enableDebugLogging) {
+                jp1 initializationStatus = (new rl(context)).b();
+                tl.S3("Updating ad debug logging enablement.");
+                tl.z2(initializationStatus, "AdDebugLogUpdater.updateEnablement");
+            }
+        }
+    }
+
+
+    public static d.a.a.a0.j.b_2 parseScaledKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition, boolean isDp) throws d.a.a.c0.h0.b_2 {
+        return new d.a.a.a0.j.b_2(d.a.a.c0.q.a(reader, composition, isDp ? d.a.a.d0.g_2.c() : 1.0F, d.a.a.c0.h_2.a));
+    }
+
+    public static l0 createSignalEvent(n0 signal) {
+        if (signal == null) {
+            return null;
+        }
+        long timestamp = zzp.zzky().b();
+        return signal.a ? new l0(timestamp, null, null) : null;
+    }
+
+    public static  d.a.a.a0.j.f_2 parseKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition) throws d.a.a.c0.h0.b_2 {
+        return new d.a.a.a0.j.f_2(d.a.a.c0.q.a(reader, composition, d.a.a.d0.g_2.c(), d.a.a.c0.v.a));
+    }
+
+    public static String decorateUrlWithAppIds(String uri, Context applicationContext, boolean redirect) {
+        if ((Boolean) cl2.j.f.a(d.d.b.a.f.a.z.c0) && !redirect) {
+            return uri;
+        } else {
+            if (zzp.zzlp().h(applicationContext) && !TextUtils.isEmpty(uri)) {
+                String appId = zzp.zzlp().l(applicationContext);
+                if (appId == null) {
+                    return uri;
+                }
+
+                if ((Boolean) cl2.j.f.a(d.d.b.a.f.a.z.U)) {
+                    String replaceFlag = (String) cl2.j.f.a(d.d.b.a.f.a.z.V);
+                    if (uri.contains(replaceFlag)) {
+                        if (yl.k(uri, zzp.zzkr().a, (String) cl2.j.f.a(d.d.b.a.f.a.z.S))) {
+                            zzp.zzlp().d(applicationContext, "_ac", appId, null);
+                            uri = appendGmpIds(uri, applicationContext);
+                            return uri.replace(replaceFlag, appId);
+                        }
+
+                        if (yl.k(uri, zzp.zzkr().b, (String) cl2.j.f.a(d.d.b.a.f.a.z.T))) {
+                            zzp.zzlp().d(applicationContext, "_ai", appId, null);
+                            uri = appendGmpIds(uri, applicationContext);
+                            return uri.replace(replaceFlag, appId);
+                        }
+                    }
+                } else if (!uri.contains("fbs_aeid")) {
+                    if (yl.k(uri, zzp.zzkr().a, (String) cl2.j.f.a(d.d.b.a.f.a.z.S))) {
+                        zzp.zzlp().d(applicationContext, "_ac", appId, null);
+                        uri = appendGmpIds(uri, applicationContext);
+                        return insertQueryParameter(uri, "fbs_aeid", appId).toString();
+                    }
+
+                    if (yl.k(uri, zzp.zzkr().b, (String) cl2.j.f.a(d.d.b.a.f.a.z.T))) {
+                        zzp.zzlp().d(applicationContext, "_ai", appId, null);
+                        uri = appendGmpIds(uri, applicationContext);
+                        uri = insertQueryParameter(uri, "fbs_aeid", appId).toString();
+                    }
+                }
+            }
+
+            return uri;
+        }
+    }
+
+    public static c.z.d_2 unmarshalUriList(byte[] bytes) {
+        c.z.d_2 uriList = new c.z.d_2();
+        if (bytes == null) {
+            return uriList;
+        } else {
+            ByteArrayInputStream bos = new ByteArrayInputStream(bytes);
+            ObjectInputStream oos = null;
+            try {
+                oos = new ObjectInputStream(bos);
+                int size = oos.readInt();
+                while (size > 0) {
+                    Uri uri = Uri.parse(oos.readUTF());
+                    boolean includeGenericAuthority = oos.readBoolean();
+                    c.z.d_2.a_2 grant = new c.z.d_2.a_2(uri, includeGenericAuthority);
+                    uriList.a.add(grant);
+                    size--;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                if(oos != null) {
+                    try {
+                        oos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                try {
+                    if(bos != null)
+                        bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return uriList;
+        }
+    }
+
+
+    public static final void registerEventBus(Object $receiver) {
+        h.a.a.c_2 eventBus = h.a.a.c_2.b();
+
+        boolean registered;
+        synchronized (eventBus) {
+            registered = eventBus.b.containsKey($receiver);
+        }
+
+        if (registered) {
+            return;
+        }
+
+        h.a.a.c_2 defaultBus = h.a.a.c_2.b();
+        Class subscriberClass = $receiver.getClass();
+        h.a.a.p finder = defaultBus.i;
+        Objects.requireNonNull(finder);
+        List<h.a.a.o> subscriberMethods = h.a.a.p.a.get(subscriberClass);
+        if (subscriberMethods == null) {
+            h.a.a.p.a_2 findState = finder.c();
+            findState.e = subscriberClass;
+            findState.f = false;
+            findState.g = null;
+            // Walks the class hierarchy, preferring generated subscriber info over reflection.
+            while (findState.e != null) {
+                h.a.a.t.a_2 subscriberInfo = findState.g;
+                h.a.a.t.a_2 superclassInfo;
+                if (subscriberInfo != null && subscriberInfo.c() != null) {
+                    superclassInfo = findState.g.c();
+                    if (findState.e != superclassInfo.b()) {
+                        superclassInfo = null;
+                    }
+                } else {
+                    superclassInfo = null;
+                }
+
+                findState.g = superclassInfo;
+                if (superclassInfo != null) {
+                    for (h.a.a.o subscriberMethod : superclassInfo.a()) {
+                        if (findState.a(subscriberMethod.a, subscriberMethod.c)) {
+                            findState.a.add(subscriberMethod);
+                        }
+                    }
+                } else {
+                    finder.a(findState);
+                }
+
+                findState.c();
+            }
+
+            subscriberMethods = finder.b(findState);
+            if (((ArrayList) subscriberMethods).isEmpty()) {
+                throw new h.a.a.e_2("Subscriber " + subscriberClass
+                        + " and its super classes have no public methods with the @Subscribe annotation");
+            }
+
+            h.a.a.p.a.put(subscriberClass, subscriberMethods);
+        }
+
+        synchronized (defaultBus) {
+            for (h.a.a.o subscriberMethod : subscriberMethods) {
+                defaultBus.j($receiver, subscriberMethod);
+            }
+        }
+    }
+
+    public static final e.c.h_2<d.d.d.o.g_2> rxGet(d.d.d.o.f_2 $receiver) {
+        return new e.c.s.e.b.b_2(new a.a.a.b.e.k($receiver));
+    }
+
+    public static final e.c.a_2 rxSetWithMerge(d.d.d.o.f_2 $receiver, Object data) {
+        return new e.c.s.e.a.a_2(new a.a.a.b.e.o($receiver, data));
+    }
+
+
+    public static void checkMainThread(String errorMessage) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+
+
+    public static void checkNotMainThread(String errorMessage) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+
+    public static final void startFragmentActivity(Context $receiver, Class<?> fragment, Bundle args, Integer flags) {
+        Intent mIntent = new Intent($receiver, SubActivity.class);
+        mIntent.putExtra("EXTRA_FRAGMENT_CLASS", fragment);
+        mIntent.putExtra("EXTRA_FRAGMENT_ARGS", args);
+        if (flags != null) {
+            mIntent.setFlags(flags);
+        }
+
+        if ($receiver != null) {
+            $receiver.startActivity(mIntent);
+        }
+    }
+
+    public static final void unregisterEventBus(Object $receiver) {
+        h.a.a.c_2 eventBus = h.a.a.c_2.b();
+        boolean registered;
+        synchronized (eventBus) {
+            registered = eventBus.b.containsKey($receiver);
+        }
+
+        if (registered) {
+            h.a.a.c_2 defaultBus = h.a.a.c_2.b();
+            synchronized (defaultBus) {
+                List subscribedTypes = defaultBus.b.get($receiver);
+                if (subscribedTypes != null) {
+                    for (Class eventType : (List<Class>) subscribedTypes) {
+                        List subscriptions = defaultBus.a.get(eventType);
+                        if (subscriptions != null) {
+                            int size = subscriptions.size();
+                            for (int i = 0; i < size; i++) {
+                                h.a.a.q subscription = (h.a.a.q) subscriptions.get(i);
+                                if (subscription.a == $receiver) {
+                                    subscription.c = false;
+                                    subscriptions.remove(i);
+                                    i--;
+                                    size--;
+                                }
+                            }
+                        }
+                    }
+
+                    defaultBus.b.remove($receiver);
+                } else {
+                    defaultBus.p.a(Level.WARNING,
+                            "Subscriber to unregister was not registered before: "
+                            + String.valueOf($receiver.getClass()));
+                }
+            }
+        }
+    }
+    public static int validateObjectHeader(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = readObjectSize(parcel, header);
+        int start = parcel.dataPosition();
+        if ((header & '\uffff') != 20293) {
+            String str = String.valueOf(Integer.toHexString(header));
+            throw new d.d.b.a.c.l.s.a_2(str.length() != 0 ? "Expected object header. Got 0x".concat(str) : new String("Expected object header. Got 0x"), parcel);
+        } else {
+            int end = start + size;
+            if (end >= start && end <= parcel.dataSize()) {
+                return end;
+            } else {
+                StringBuilder sb = new StringBuilder(54);
+                sb.append("Size read is invalid start=");
+                sb.append(start);
+                sb.append(" end=");
+                sb.append(end);
+                throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
+            }
+        }
+    }
+
+    public static <T extends SafeParcelable> T unmarshalParcelable(byte[] marshalledParcelables, Parcelable.Creator<T> creator) {
+        Objects.requireNonNull(creator, "null reference");
+
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(marshalledParcelables, 0, marshalledParcelables.length);
+        parcel.setDataPosition(0);
+        SafeParcelable parcelable = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return (T) parcelable;
+    }
+
+    public static final int dpToPx(Context $receiver, float dp) {
+        Resources resources;
+        DisplayMetrics metrics;
+        if ($receiver != null && (resources = $receiver.getResources()) != null) {
+            metrics = resources.getDisplayMetrics();
+        } else {
+            metrics = null;
+        }
+
+        float pixels = TypedValue.applyDimension(1, dp, metrics);
+        if (Float.isNaN(pixels)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        } else {
+            return Math.round(pixels);
+        }
+    }
+
+    public static boolean objectsEqual(Object a, Object b) {
+        return a == b || a != null && a.equals(b);
+    }
+    public static <T extends Parcelable> void writeParcelableArray(Parcel parcel, int iUnused, T[] array, int parcelableFlags, boolean isOverwritable) {
+        if (array == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, iUnused);
+        int length = array.length;
+        parcel.writeInt(length);
+        for (T t : array) {
+            if (t == null) {
+                parcel.writeInt(0);
+            } else {
+                writeNestedParcelable(parcel, t, parcelableFlags);
+            }
+        }
+        finishObjectHeader(parcel, startPos);
+    }
+
+    // Interpolates the color channels in linear light; alpha is interpolated directly.
+    public static int blendColors(float ratio, int int1, int int2) {
+        if(int1 == int2) return int1;
+
+        int int1A = (int1 >> 24 & 0xFF);
+        int int1R = (int1 >> 16 & 0xFF);
+        int int1G = (int1 >> 8 & 0xFF);
+        int int1B = (int1 & 0xFF);
+
+        int int2A = (int2 >> 24 & 0xFF);
+        int int2R = (int2 >> 16 & 0xFF);
+        int int2G = (int2 >> 8 & 0xFF);
+        int int2B = (int2 & 0xFF);
+
+        float inv = 1.0f - ratio;
+
+        float a1 = int1A / 255f;
+        float r1 = srgbToLinear(int1R / 255f);
+        float g1 = srgbToLinear(int1G / 255f);
+        float b1 = srgbToLinear(int1B / 255f);
+
+        float a2 = int2A / 255f;
+        float r2 = srgbToLinear(int2R / 255f);
+        float g2 = srgbToLinear(int2G / 255f);
+        float b2 = srgbToLinear(int2B / 255f);
+
+        float a = (a1 * inv + a2 * ratio);
+        float r = (r1 * inv + r2 * ratio);
+        float g = (g1 * inv + g2 * ratio);
+        float b = (b1 * inv + b2 * ratio);
+
+        int finalInt = (Math.round(a * 255) << 24) |
+                (Math.round(linearToSrgb(r) * 255) << 16) |
+                (Math.round(linearToSrgb(g) * 255) << 8) |
+                Math.round(linearToSrgb(b) * 255);
+
+        return finalInt;
+    }
+
+    public static float srgbToLinear(float color){
+        return color <= 0.04045f ? color / 12.92f : (float) Math.pow((color + 0.055f) / 1.055f, 2.4f);
+    }
+
+    public static float linearToSrgb(float color){
+        return color <= 0.0031308f ? color * 12.92f : (float)(Math.pow(color, 1.0f / 2.4f) * 1.055f - 0.055f);
+    }
+    public static <T extends Parcelable> void writeParcelableList(Parcel parcel, int iUnused, List<T> list, boolean isOverwritable) {
+        if (list == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, iUnused);
+        int length = list.size();
+        parcel.writeInt(length);
+        for (int i = 0; i < length; i++) {
+            T t = list.get(i);
+            if (t == null) {
+                parcel.writeInt(0);
+            } else {
+                writeNestedParcelable(parcel, t, 0);
+            }
+        }
+        finishObjectHeader(parcel, startPos);
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int iUnused) {
+        int startPos = iUnused;
+        parcel.writeInt(startPos | 0xffff0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static final boolean getPrefBoolean(String key) {
+        boolean defaultVal = false;
+
+        boolean result;
+        label29: {
+            SharedPreferences prefs;
+            Context appContext;
+            SharedPreferences prefs2;
+            if ((appContext=MyApp.getInstance().getApplicationContext()) != null && (prefs = appContext.getSharedPreferences("myPref", Context.MODE_PRIVATE)) != null) {
+                prefs2 = prefs;
+                if (prefs != null) {
+                    result = prefs2.getBoolean(key, defaultVal);
+                    break label29;
+                }
+            }
+
+            result = defaultVal;
+        }
+
+        return result;
+
+    }
+
+    public static int mapAdErrorCode(AdRequest.ErrorCode errorCode) {
+        int i;
+        switch (errorCode) {
+            case INVALID_REQUEST:
+                i = 1;
+                break;
+            case NETWORK_ERROR:
+                i = 2;
+                break;
+            case NO_FILL:
+                i = 3;
+                break;
+            default:
+                i = 0;
+                break;
+        }
+        return i;
+    }
+
+    public static String statusCodeToString(int int1) {
+
+        switch(int1) {
+            case -1:
+                return "SUCCESS_CACHE";
+            case 0:
+                return "SUCCESS";
+            case 2:
+                return "SERVICE_VERSION_UPDATE_REQUIRED";
+            case 3:
+                return "SERVICE_DISABLED";
+            case 4:
+                return "SIGN_IN_REQUIRED";
+            case 5:
+                return "INVALID_ACCOUNT";
+            case 6:
+                return "RESOLUTION_REQUIRED";
+            case 7:
+                return "NETWORK_ERROR";
+            case 8:
+                return "INTERNAL_ERROR";
+            case 10:
+                return "DEVELOPER_ERROR";
+            case 13:
+                return "ERROR";
+            case 14:
+                return "INTERRUPTED";
+            case 15:
+                return "TIMEOUT";
+            case 16:
+                return "CANCELED";
+            case 17:
+                return "API_NOT_CONNECTED";
+            case 18:
+                return "DEAD_CLIENT";
+            case 19:
+                return "REMOTE_EXCEPTION";
+            case 20:
+                return "CONNECTION_SUSPENDED_DURING_CALL";
+        }
+
+        StringBuilder builder = (new StringBuilder(32)).append("unknown status code: ");
+
+        return builder.append(int1).toString();
+    }
+
+    // Inserts the parameter in front of an "adurl" parameter when there is one, otherwise appends it.
+    public static Uri insertQueryParameter(String baseUrl, String name, String value) {
+        int endIndex = baseUrl.indexOf("&adurl");
+        if (endIndex == -1) {
+            endIndex = baseUrl.indexOf("?adurl");
+        }
+
+        if (endIndex != -1) {
+            String finalUrl = new StringBuilder(baseUrl.substring(0, endIndex + 1))
+                    .append(name)
+                    .append("=")
+                    .append(value)
+                    .append("&")
+                    .append(baseUrl.substring(endIndex + 1))
+                    .toString();
+            return Uri.parse(finalUrl);
+        }
+
+        return Uri.parse(baseUrl).buildUpon().appendQueryParameter(name, value).build();
+    }
+
+    public static MediationAdRequest toMediationAdRequest(zzvg ad, boolean log) {
+        Set valueSet = ad.f != null ? new HashSet(ad.f) : null;
+        AdRequest.Gender gender;
+        switch (ad.e) {
+            case 1:
+                gender = AdRequest.Gender.MALE;
+                break;
+            case 2:
+                gender = AdRequest.Gender.FEMALE;
+                break;
+            default:
+                gender = AdRequest.Gender.UNKNOWN;
+        }
+
+        Date date = new Date(ad.c_5);
+        return new MediationAdRequest(date, gender, (Set) valueSet, log, ad.l);
+    }
+
+    public static c.z.a_2 toBackoffPolicy(int input) {
+        switch (input) {
+            case 0:
+                return c.z.a_2.EXPONENTIAL;
+            case 1:
+                return c.z.a_2.LINEAR;
+            default:
+                throw new IllegalArgumentException("Could not convert " + input + " to BackoffPolicy");
+        }
+    }
+
+    public static <T> Set<T> newArraySet(int size, boolean getListAsSet) {
+        float loadFactor = getListAsSet ? 0.75F : 1.0F;
+        int capacity = getListAsSet ? 128 : 256;
+        return size <= capacity ? new c.f.c_2<T>(size) : new HashSet(size, loadFactor);
+    }
+
+    public static c.z.i_2 toNetworkType(int input) {
+        switch (input) {
+            case 0:
+                return c.z.i_2.NOT_REQUIRED;
+            case 1:
+                return c.z.i_2.CONNECTED;
+            case 2:
+                return c.z.i_2.UNMETERED;
+            case 3:
+                return c.z.i_2.NOT_ROAMING;
+            case 4:
+                return c.z.i_2.METERED;
+            default:
+                throw new IllegalArgumentException("Could not convert " + input + " to NetworkType");
+        }
+    }
+
+    public static void enforceSize(Parcel parcel, int header, int expectedSize) {
+        int size = readObjectSize(parcel, header);
+        if (size != expectedSize) {
+            StringBuilder sb = new StringBuilder(46);
+            sb.append("Expected size ");
+            sb.append(expectedSize);
+            sb.append(" got ");
+            sb.append(size);
+            sb.append(" (0x");
+            sb.append(Integer.toHexString(size));
+            sb.append(")");
+            throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
+        }
+    }
+
+    public static c.z.m toWorkState(int value) {
+        switch (value) {
+            case 0:
+                return c.z.m.ENQUEUED;
+            case 1:
+                return c.z.m.RUNNING;
+            case 2:
+                return c.z.m.SUCCEEDED;
+            case 3:
+                return c.z.m.FAILED;
+            case 4:
+                return c.z.m.BLOCKED;
+            case 5:
+                return c.z.m.CANCELLED;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to State");
+        }
+    }
+    public static <T extends Parcelable> void writeNestedParcelable(Parcel parcel, T t, int parcelableFlags) {
+        int startPos = parcel.dataPosition();
+        parcel.writeInt(1);
+        int startPos2 = parcel.dataPosition();
+        t.writeToParcel(parcel, parcelableFlags);
+        int endPos = parcel.dataPosition();
+        parcel.setDataPosition(startPos);
+        parcel.writeInt(endPos - startPos2);
+        parcel.setDataPosition(endPos);
+    }
+
+    public static boolean isAtLeastO() {
+        boolean z = true;
+        if (Build.VERSION.SDK_INT < 26) {
+            z = false;
+        }
+        return z;
+    }
+
+    public static void evaluateJavascript(k8 $receiver, String function, String argument) {
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(function);
+        sb.append("(");
+        sb.append(argument);
+        String s = ");";
+        sb.append(s);
+
+        String javascript = sb.toString();
+        $receiver.i(javascript);
+
+    }
+
+    public static void sendMapEvent(k8 $receiver, String eventName, Map value) {
+
+        JSONObject params;
+
+        try {
+            params = zzp.zzkr().E(value);
+        } catch (Exception ex) {
+            // E() does not declare JSONException, so it is caught through its supertype.
+            if (!(ex instanceof JSONException)) {
+                throw ex;
+            }
+            tl.T3("Could not convert parameters to JSON.");
+            return;
+        }
+
+        $receiver.f(eventName, params);
+
+    }
+    public static boolean hasServicesUpdater(Context context) {
+        if (servicesUpdaterFeature == null) {
+            PackageManager pm = context.getPackageManager();
+            servicesUpdaterFeature = Boolean.valueOf(pm.hasSystemFeature("com.google.android.feature.services_updater") && pm.hasSystemFeature("cn.google.services"));
+        }
+        return servicesUpdaterFeature.booleanValue();
+    }
+
+    public static void sendJsonEvent(k8 $receiver, String eventName, JSONObject value) {
+        JSONObject payload;
+        if (value != null) {
+            payload = value;
+        } else {
+            payload = new JSONObject();
+        }
+
+        String payloadString = payload.toString();
+
+        $receiver.y(eventName, payloadString);
+    }
+
+    public static void addNonEmptyValue(List<String> arrayList, b1<String> source) {
+        String value = source.a();
+        if (!TextUtils.isEmpty(value)) {
+            arrayList.add(value);
+        }
+    }
+
+
+    public static boolean logSignal(n0 $receiver, l0 event, String... signs) {
+        if ($receiver != null && event != null && $receiver.a) {
+            $receiver.a(event, zzp.zzky().b(), signs);
+            return true;
+        }
+        return false;
+    }
+
+    public static <T> List<d.a.a.e0.a_2<T>> parseKeyframeList(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition, g0<T> valueParser) throws d.a.a.c0.h0.b_2 {
+        return d.a.a.c0.q.a(reader, composition, 1.0F, valueParser);
+    }
+    public static void writeSizeHeader(Parcel parcel, int iUnused, int i) {
+        if (i >= 65535) {
+            parcel.writeInt(iUnused | 0xffff0000);
+            parcel.writeInt(i);
+            return;
+        }
+        parcel.writeInt(iUnused | (i << 16));
+    }
+
+    public static d.a.a.a0.j.a_2 parseShapeKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition) throws d.a.a.c0.h0.b_2 {
+        return new d.a.a.a0.j.a_2(parseKeyframeList(reader, composition, d.a.a.c0.e_2.a));
+    }
+
+    public static void checkExactSize(Parcel parcel, int size, int expectedSize) {
+        if (size != expectedSize) {
+            StringBuilder sb = new StringBuilder(46);
+            sb.append("Expected size ");
+            sb.append(expectedSize);
+            sb.append(" got ");
+            sb.append(size);
+            sb.append(" (0x");
+            sb.append(Integer.toHexString(size));
+            sb.append(")");
+            throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
+        }
+    }
+
+    public static d.a.a.a0.j.b_2 parseScaledKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition) throws d.a.a.c0.h0.b_2 {
+        return parseScaledKeyframes(reader, composition, true);
+    }
+
+    public static d.a.a.a0.j.d_2 parseMultiDimKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition) throws d.a.a.c0.h0.b_2 {
+        return new d.a.a.a0.j.d_2(parseKeyframeList(reader, composition, d.a.a.c0.n.a));
+    }
+
+    public static String appendGmpIds(String baseUrl, Context applicationContext) {
+        String appId = zzp.zzlp().j(applicationContext);
+        String installerFid = zzp.zzlp().k(applicationContext);
+        String replacedUrl = baseUrl;
+        if (!baseUrl.contains("gmp_app_id")) {
+            if (!TextUtils.isEmpty(appId)) {
+                replacedUrl = insertQueryParameter(replacedUrl, "gmp_app_id", appId).toString();
+            }
+        }
+
+        if (!replacedUrl.contains("fbs_aiid")) {
+            if (!TextUtils.isEmpty(installerFid)) {
+                replacedUrl = insertQueryParameter(replacedUrl, "fbs_aiid", installerFid).toString();
+            }
+        }
+        return replacedUrl;
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int startPos) {
+        int endPos = parcel.dataPosition();
+        parcel.setDataPosition(startPos - 4);
+        parcel.writeInt(endPos - startPos);
+        parcel.setDataPosition(endPos);
+    }
+
+    public static final void postEvent(Object $receiver, Object event) {
+        h.a.a.c_2.b().f(event);
+    }
+
+
+    public static void dispatchAfmaEvent(k8 $receiver, String eventName, JSONObject value) {
+        JSONObject payload;
+        if (value != null) {
+            payload = value;
+        } else {
+            payload = new JSONObject();
+        }
+
+        String payloadString = payload.toString();
+
+        StringBuilder json = new StringBuilder();
+
+        json.append("(window.AFMA_ReceiveMessage || function() {})('");
+        json.append(eventName);
+        json.append("'");
+        json.append(",");
+        json.append(payloadString);
+        json.append(");");
+
+        String message = json.toString();
+
+        message = "Dispatching AFMA event: " + message;
+        tl.L3(message);
+
+        String script = json.toString();
+        $receiver.i(script);
+    }
+
+    public static final void putPrefBoolean(String key, boolean value) {
+        Context appContext;
+        SharedPreferences prefs2 = null;
+        if ((appContext=MyApp.getInstance().getApplicationContext()) != null) {
+            SharedPreferences prefs;
+            if ((prefs = appContext.getSharedPreferences("myPref", Context.MODE_PRIVATE)) != null) {
+                prefs2 = prefs;
+            }
+        }
+
+        if (prefs2 != null) {
+            SharedPreferences.Editor editorPref = prefs2.edit();
+            if (editorPref != null) {
+                SharedPreferences.Editor editor = editorPref.putBoolean(key, value);
+                if (editor != null) {
+                    editor.apply();
+                }
+            }
+        }
+    }
+    public static boolean hasCnGoogleFeature(Context context) {
+        if (cnGoogleFeature == null) {
+            PackageManager pm = context.getPackageManager();
+            cnGoogleFeature = Boolean.valueOf(pm.hasSystemFeature("cn.google"));
+        }
+        return cnGoogleFeature.booleanValue();
+    }
+
+    public static final void putPrefString(String key, String value) {
+        Context appContext;
+        SharedPreferences prefs2 = null;
+        if ((appContext=MyApp.getInstance().getApplicationContext()) != null) {
+            SharedPreferences prefs;
+            if ((prefs = appContext.getSharedPreferences("myPref", Context.MODE_PRIVATE)) != null) {
+                prefs2 = prefs;
+            }
+        }
+
+        if (prefs2 != null) {
+            SharedPreferences.Editor editorPref = prefs2.edit();
+            if (editorPref != null) {
+                SharedPreferences.Editor editor = editorPref.putString(key, value);
+                if (editor != null) {
+                    editor.apply();
+                }
+            }
+        }
+
+    }
+
+    public static boolean readBoolean(Parcel parcel, int iUnused) {
+        int startPos = iUnused;
+        enforceSize(parcel, startPos, 4);
+        return parcel.readInt() != 0;
+    }
+
+
+    public static void logDebug(String message) {
+        if (u1.a.a()) {
+            tl.L3(message);
+        }
+
+    }
+    public static float readFloat(Parcel parcel, int iUnused) {
+        int startPos = iUnused;
+        enforceSize(parcel, startPos, 4);
+        return parcel.readFloat();
+    }
+    public static boolean isDefaultBrowser(Context context) {
+        PackageManager pm = context.getPackageManager();
+        if(pm == null) return false;
+        Intent browserInteractedIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+        ResolveInfo launchAppResolveInfo = pm.resolveActivity(browserInteractedIntent, 0);
+        List<ResolveInfo> infoList = pm.queryIntentActivities(browserInteractedIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        if(infoList == null || launchAppResolveInfo == null) return false;
+        for(int i=0;i<infoList.size();i++) {
+            ResolveInfo info = infoList.get(i);
+            if(launchAppResolveInfo.activityInfo.name.equals(info.activityInfo.name)) {
+                return launchAppResolveInfo.activityInfo.packageName.equals(tl.A3(context));
+            }
+        }
+        return false;
+    }
+    public static IBinder readIBinder(Parcel parcel, int iUnused) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        IBinder binder = parcel.readStrongBinder();
+        parcel.setDataPosition(startPos + size);
+        return binder;
+    }
+
+    public static int readInt(Parcel parcel, int iUnused) {
+        int startPos = iUnused;
+        enforceSize(parcel, startPos, 4);
+        return parcel.readInt();
+    }
+    public static long readLong(Parcel parcel, int iUnused) {
+        int startPos = iUnused;
+        enforceSize(parcel, startPos, 8);
+        return parcel.readLong();
+    }
+    public static void checkArgument(boolean expression) {
+        if(!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static Long readLongObject(Parcel parcel, int iUnused) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        checkExactSize(parcel, size, 8);
+        return Long.valueOf(parcel.readLong());
+    }
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if(!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+    // The size sits in the upper 16 bits of the header; if they are all set, it follows as a separate int.
+    public static int readObjectSize(Parcel parcel, int iUnused) {
+        int header = iUnused;
+        if ((header & -65536) != -65536) {
+            return (header >> 16) & 65535;
+        }
+        return parcel.readInt();
+    }
+
+    public static void checkArgument(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
+        if(!expression) {
+            throw new IllegalArgumentException(String.format(errorMessageTemplate, errorMessageArgs));
+        }
+    }
+    public static void checkHandlerThread(Handler handler) {
+        Looper looper = Looper.myLooper();
+        if (looper != handler.getLooper()) {
+            String str = "Must be called on ";
+            throw new IllegalStateException(new StringBuilder((((str.length() + 36) + String.valueOf(handler.getLooper().getThread().getName()).length()) + " thread, but got ").length() + String.valueOf(looper != null ? looper.getThread().getName() : "null current looper").length()).append(str).append(handler.getLooper().getThread().getName()).append(" thread, but got ").append(looper != null ? looper.getThread().getName() : "null current looper").append(".").toString());
+        }
+    }
+    public static void checkHandlerThread(Handler handler, String errorMessage) {
+        if (Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+    public static final void showToast(Context $receiver, String message) {
+        Toast.makeText($receiver, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static String checkNotEmpty(String string) {
+        if (TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
+    }
+    public static void skipObject(Parcel parcel, int iUnused) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        parcel.setDataPosition(startPos + size);
+    }
+    public static String checkNotEmpty(String str, Object errorMessage) {
+        if (!TextUtils.isEmpty(str)) {
+            return str;
+        }
+        throw new IllegalArgumentException(String.valueOf(errorMessage));
+    }
+    public static void startFragmentActivityDefault(Context context, Class fragment, Bundle args, Integer flags, int mask) {
+        if((mask & 2) != 0) {
+            args = null;
+        }
+
+        if((mask & 4) != 0) {
+            flags = null;
+        }
+
+        startFragmentActivity(context, fragment, null, null);
+    }
+
+    @EnsuresNonNull("#1")
+    public static <T> T checkNotNull(T obj, Object errorMessage) {
+        if (obj != null) {
+            return obj;
+        }
+        throw new NullPointerException(String.valueOf(errorMessage));
+    }
+
+    public static int stateToInt(c.z.m state) {
+        switch (state) {
+            case ENQUEUED:
+                return 0;
+            case RUNNING:
+                return 1;
+            case SUCCEEDED:
+                return 2;
+            case FAILED:
+                return 3;
+            case BLOCKED:
+                return 4;
+            case CANCELLED:
+                return 5;
+            default:
+                throw new IllegalArgumentException("Could not convert " + state + " to int");
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if(!expression) {
+            throw new IllegalStateException();
+        }
+    }
+    public final static int getDrawableResId(String $receiver) {
+        int resId = -1;
+        try {
+            Field field = app.dorneno.vpn.R.drawable.class.getDeclaredField($receiver);
+            resId = field.getInt(field);
+        } catch (Exception ignored) {
+        }
+        return resId;
+    }
+    public static void checkState(boolean expression, Object errorMessage) {
+        if(!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+    public static Bundle readBundle(Parcel parcel, int iUnused) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Bundle bundle = parcel.readBundle();
+        parcel.setDataPosition(startPos + size);
+        return bundle;
+    }
+    public static final void setStatusBarColor(Activity $receiver, int colorId, boolean changeColor) {
+        if ($receiver != null) {
+            int color = c.i.b.a_2.a($receiver, colorId);
+            Window window = $receiver.getWindow();
+            if (window != null) {
+                window.setStatusBarColor(color);
+            }
+
+            window = $receiver.getWindow();
+            View decorView = window.getDecorView();
+            if (Build.VERSION.SDK_INT >= 23) {
+                int systemUiVis = decorView.getSystemUiVisibility();
+                decorView.setSystemUiVisibility(changeColor ? systemUiVis | 8192 : systemUiVis & -8193);
+            }
+
+        }
+    }
+    public static byte[] readByteArray(Parcel parcel, int iUnused) {
+       int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+         byte[] bArray = parcel.createByteArray();
+        parcel.setDataPosition(startPos + size);
+        return bArray;
+    }
+
+    public static void setStatusBarColorDefault(Activity activity, int colorId, boolean changeColor, int mask) {
+        if((mask & 2) != 0) {
+            changeColor = false;
+        }
+
+        setStatusBarColor(activity, colorId, changeColor);
+    }
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, int iUnused, Parcelable.Creator<T> creator) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Parcelable parcelable = creator.createFromParcel(parcel);
+        parcel.setDataPosition(startPos + size);
+        return (T) parcelable;
+    }
+    public static String readString(Parcel parcel, int iUnused) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String string = parcel.readString();
+        parcel.setDataPosition(startPos + size);
+        return string;
+    }
+    public static void writeBundle(Parcel parcel, int iUnused, Bundle bundle, boolean isOverwritable) {
+        if (bundle == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, iUnused);
+        parcel.writeBundle(bundle);
+        finishObjectHeader(parcel, startPos);
+    }
+    public static String[] readStringArray(Parcel parcel, int iUnused) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String[] createStringArray = parcel.createStringArray();
+        parcel.setDataPosition(startPos + size);
+        return createStringArray;
+    }
+    public static void writeByteArray(Parcel parcel, int iUnused, byte[] bArr, boolean isOverwritable) {
+
+        if (bArr == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, iUnused);
+        parcel.writeByteArray(bArr);
+        finishObjectHeader(parcel, startPos);
+    }
+    public static ArrayList<String> readStringList(Parcel parcel, int iUnused) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> createStringArrayList = parcel.createStringArrayList();
+        parcel.setDataPosition(startPos + size);
+        return createStringArrayList;
+    }
+    public static void writeBinder(Parcel parcel, int iUnused, IBinder iBinder, boolean isOverwritable) {
+        if (iBinder == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, iUnused);
+        parcel.writeStrongBinder(iBinder);
+        finishObjectHeader(parcel, startPos);
+    }
+    public static <T> T[] readTypedArray(Parcel parcel, int iUnused, Parcelable.Creator<T> creator) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Object[] createTypedArray = parcel.createTypedArray(creator);
+        parcel.setDataPosition(startPos + size);
+        return (T[]) createTypedArray;
+    }
+
+    public static void writeLongObject(Parcel parcel, int iUnused, Long l, boolean isOverwritable) {
+        if (l == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        writeSizeHeader(parcel, iUnused, 8);
+        parcel.writeLong(l.longValue());
+    }
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int iUnused, Parcelable.Creator<T> creator) {
+        int header = iUnused;
+        int size = readObjectSize(parcel, header);
+        int startPos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<T> createTypedArrayList = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(startPos + size);
+        return createTypedArrayList;
+    }
+    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int parcelableFlags, boolean isOverwritable) {
+
+        if (parcelable == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, i, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, i);
+        parcelable.writeToParcel(parcel, parcelableFlags);
+        finishObjectHeader(parcel, startPos);
+    }
+    public static void writeString(Parcel parcel, int iUnused, String str, boolean isOverwritable) {
+
+        if (str == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, iUnused);
+        parcel.writeString(str);
+        finishObjectHeader(parcel, startPos);
+    }
+    public static void writeStringArray(Parcel parcel, int iUnused, String[] strArr, boolean isOverwritable) {
+
+        if (strArr == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, iUnused);
+        parcel.writeStringArray(strArr);
+        finishObjectHeader(parcel, startPos);
+    }
+    public static void checkOverread(Parcel parcel, int end) {
+
+        int end2 = end;
+        if (parcel.dataPosition() != end2) {
+            StringBuilder sb = new StringBuilder(37);
+            sb.append("Overread allowed size end=");
+            sb.append(end2);
+            throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
+        }
+    }
+    public static void writeStringList(Parcel parcel, int iUnused, List<String> list, boolean isOverwritable) {
+        if (list == null) {
+            if (isOverwritable) {
+                writeSizeHeader(parcel, iUnused, 0);
+            }
+            return;
+        }
+        int startPos = beginObjectHeader(parcel, iUnused);
+        parcel.writeStringList(list);
+        finishObjectHeader(parcel, startPos);
+    }
+}

@@ -1,0 +1,4 @@
+package di.component;
+
+public final class AppComponent {
+}

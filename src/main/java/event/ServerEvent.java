@@ -1,0 +1,43 @@
+package event;
+
+import app.dorneno.vpn.domain.model.Server;
+
+import f.i.b.e_2;
+import f.i.b.h_2;
+
+public final class ServerEvent {
+    public final Server server;
+    public final boolean change;
+
+    public String toString() {
+        return "ServerEvent(value=" + this.server + ", change=" + this.change + ")";
+    }
+
+    public int hashCode() {
+        Server value = this.server;
+        int result = (value != null ? server.hashCode() : 0) * 31;
+        result += change ? 1 : 0;
+
+        return result;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ServerEvent) {
+                ServerEvent event = (ServerEvent) other;
+                if (h_2.a(this.server, event.server) && change == event.change)
+                    return true;
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public ServerEvent(Server server, boolean change, e_2 marker) {
+        super();
+        this.server = server;
+        this.change = change;
+    }
+}

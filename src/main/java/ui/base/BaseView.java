@@ -1,0 +1,8 @@
+package ui.base;
+
+public abstract interface BaseView {
+
+    void showError(Throwable throwable);
+
+    void showLoading(boolean loading);
+}

@@ -1,0 +1,19 @@
+package ui.forgotpassword;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ForgotClickListener implements View.OnClickListener {
+    public final Function1<View, Unit> listener;
+
+    public ForgotClickListener(Function1<View, Unit> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.listener.invoke(it);
+    }
+}

@@ -1,0 +1,21 @@
+package ui.forgotpassword;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import timber.log.Timber;
+
+public final class ForgotPasswordErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+    public static final ForgotPasswordErrorHandler instance = new ForgotPasswordErrorHandler();
+
+    public ForgotPasswordErrorHandler() {
+        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        Timber.e(throwable);
+        return Unit.INSTANCE;
+    }
+}
