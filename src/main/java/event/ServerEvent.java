@@ -2,8 +2,8 @@ package event;
 
 import app.dorneno.vpn.domain.model.Server;
 
-import f.i.b.e_2;
-import f.i.b.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerEvent {
     public final Server server;
@@ -25,7 +25,7 @@ public final class ServerEvent {
         if (this != other) {
             if (other instanceof ServerEvent) {
                 ServerEvent event = (ServerEvent) other;
-                if (h_2.a(this.server, event.server) && change == event.change)
+                if (Intrinsics.areEqual(this.server, event.server) && change == event.change)
                     return true;
             }
 
@@ -35,7 +35,7 @@ public final class ServerEvent {
         }
     }
 
-    public ServerEvent(Server server, boolean change, e_2 marker) {
+    public ServerEvent(Server server, boolean change, DefaultConstructorMarker marker) {
         super();
         this.server = server;
         this.change = change;

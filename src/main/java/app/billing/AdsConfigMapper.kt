@@ -15,7 +15,7 @@ object AdsConfigMapper : Function<QuerySnapshot, AdsConfig> {
         val products = map?.get("iap") as? MutableMap<*, *>
         val monthly = products?.get("monthly") as? String ?: "gold_monthly"
         val yearly = products?.get("yearly") as? String ?: "gold_yearly"
-        MyApp.getInstance().stringListLiveData.j(listOf(monthly, yearly))
+        MyApp.getInstance().stringListLiveData.postValue(listOf(monthly, yearly))
         return AdsConfig.fromFirebase(config)
     }
 }

@@ -1,13 +1,14 @@
 package app.billing;
 
 import app.vpn.core.common.util.RxSetWithMergeOnSubscribe;
+import app.vpn.util.AppUtils;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.ktx.Firebase;
 
 import d.d.b.a.f.a.tl;
-import d.e.k1;
+import app.ext.Extensions;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -43,7 +44,7 @@ public final class AnonymousSync extends Lambda implements Function1 {
                 DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                 if (snapshot.e("createAt") == null) {
                     Calendar calendar = Calendar.getInstance();
-                    map.put("createAt", k1.J(calendar, null, 1));
+                    map.put("createAt", Extensions.formatDate(calendar, null, 1));
                 }
                 DocumentReference docRef2 = tl.E0(Firebase.INSTANCE).a("anonymous").e(anonymousId);
                 Map map2 = map;
@@ -51,7 +52,7 @@ public final class AnonymousSync extends Lambda implements Function1 {
                 return observableCreate;
             }
         };
-        Observable observable = c.v.s.g0(docRef).c(func);
-        observable.e(ResultIgnorer.INSTANCE, new FunctionConsumer(AnonymousErrorLogger.INSTANCE));
+        Observable observable = AppUtils.rxGet(docRef).flatMap(func);
+        observable.subscribe(ResultIgnorer.INSTANCE, new FunctionConsumer(AnonymousErrorLogger.INSTANCE));
     }
 }

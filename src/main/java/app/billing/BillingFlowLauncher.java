@@ -27,10 +27,12 @@ import d.b.a.a.n;
 import d.b.a.a.t;
 import d.d.b.a.f.k.b_2;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * 付款流程构建
  */
-public final class BillingFlowLauncher<T> implements e.c.r.b_2 {
+public final class BillingFlowLauncher<T> implements Consumer {
 
     /**
      * 获取付款上下文
@@ -50,13 +52,13 @@ public final class BillingFlowLauncher<T> implements e.c.r.b_2 {
 
 
     @Override
-    public void c(Object granted) {
+    public void accept(Object granted) {
 
         final BillingFlowParams.Builder params = (BillingFlowParams.Builder) granted;
         final Activity activity = this.activity;
         if (activity != null) {
 
-            final BillingClient billingClient = BillingManager.getBillingClient(this.params);
+            final BillingClient billingClient = BillingManager.getClient(this.params);
 
             ArrayList<SkuDetails> listSkus = params.c;
             if (listSkus == null || listSkus.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.billing;
 
 import app.dorneno.vpn.domain.model.User;
+import app.vpn.util.AppUtils;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -9,6 +10,14 @@ import d.d.b.a.f.a.tl;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.BlockingFirstObserver;
+import io.reactivex.internal.util.ExceptionHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Builds the billing flow params for the given sku. When an old sku is given, the current
@@ -28,41 +37,36 @@ public final class BillingFlowParamsCallable<V> implements Callable {
         paramsBuilder.c = list;
         if (oldSkuDetails != null) {
             if (this.billingManager.userRepository == null) {
-                f.i.b.h_2.i("userRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                 throw null;
             }
             User currentUser = User.Companion.getDraft();
-            e.c.h_2 userSource;
+            Observable userSource;
             if (currentUser != null) {
                 d.d.d.o.f_2 document = tl.E0(d.d.d.t.a_2.a).a("users").e(currentUser.getEmail());
-                userSource = c.v.s.g0(document).d(UserDocumentMapper.INSTANCE);
+                userSource = AppUtils.rxGet(document).map(UserMapper.INSTANCE);
             } else {
                 Throwable notFound = new Throwable("Not found");
-                e.c.s.b.a_2.d_2 errorSupplier = new e.c.s.b.a_2.d_2<>(notFound);
-                userSource = new e.c.s.e.b.g_2<>(errorSupplier);
+                userSource = Observable.error(notFound);
             }
             // block until the first user arrives or the source fails
-            e.c.s.d.c_2 observer = new e.c.s.d.c_2();
-            userSource.a(observer);
+            BlockingFirstObserver observer = new BlockingFirstObserver();
+            userSource.subscribe(observer);
             if (observer.getCount() != 0L) {
                 try {
                     observer.await();
                 } catch (InterruptedException interrupted) {
-                    observer.f();
-                    throw e.c.s.h.c_2.a(interrupted);
+                    observer.dispose();
+                    throw ExceptionHelper.wrapOrThrow(interrupted);
                 }
             }
-            Throwable failure = observer.c;
-            if (failure != null) {
-                throw e.c.s.h.c_2.a(failure);
-            }
-            Object user = observer.b;
+            Object user = observer.blockingGet();
             if (user == null) {
                 throw new NoSuchElementException();
             }
             String purchaseToken = ((User) user).getPurchaseToken();
             if (purchaseToken != null) {
-                i.a.a_2.d("========> makePurchase: upgrade or downgrade");
+                Timber.i("========> makePurchase: upgrade or downgrade");
                 paramsBuilder.a = oldSkuDetails.b();
                 paramsBuilder.b = purchaseToken;
             }

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import d.e.k1;
+import app.ext.Extensions;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -18,15 +18,15 @@ public final class Listener<T> implements EventListener {
     public void onEvent(Object obj, FirebaseFirestoreException error) {
         DocumentSnapshot snapshot = (DocumentSnapshot) obj;
         if (error != null) {
-            ObservableEmitter activeEmitter = k1.d(emitter);
+            ObservableEmitter activeEmitter = Extensions.ifNotDisposed(emitter);
             if (activeEmitter != null) {
-                ((ObservableCreate.CreateEmitter) activeEmitter).c(error);
+                activeEmitter.onError(error);
             }
         } else if (snapshot != null && snapshot.a()) {
             User fromFirebase = User.Companion.fromFirebase(snapshot);
-            ObservableEmitter activeEmitter = k1.d(emitter);
+            ObservableEmitter activeEmitter = Extensions.ifNotDisposed(emitter);
             if (activeEmitter != null) {
-                ((ObservableCreate.CreateEmitter) activeEmitter).d(fromFirebase);
+                activeEmitter.onNext(fromFirebase);
             }
         }
     }

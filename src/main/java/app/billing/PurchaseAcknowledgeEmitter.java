@@ -6,6 +6,11 @@ import com.android.billingclient.api.Purchase;
 
 import d.b.a.a.e0;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import timber.log.Timber;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -16,12 +21,12 @@ import org.json.JSONObject;
  * manager's result and completes once nothing is left to acknowledge or the
  * acknowledgement succeeded.
  */
-public final class PurchaseAcknowledgeEmitter<T> implements e.c.j<Object> {
+public final class PurchaseAcknowledgeEmitter<T> implements ObservableOnSubscribe<Object> {
     public final BillingManager billingManager;
     public final List purchases;
 
     @Override
-    public final void a(e.c.i_2<Object> emitter) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         Iterator iterator = this.purchases.iterator();
         Object element;
         do {
@@ -34,9 +39,9 @@ public final class PurchaseAcknowledgeEmitter<T> implements e.c.j<Object> {
         Purchase purchase = (Purchase) element;
         if (purchase == null) {
             Object result = billingManager.acknowledgeResult;
-            e.c.s.e.b.b_2.a_2<Object> createEmitter = (e.c.s.e.b.b_2.a_2) emitter;
-            createEmitter.d(result);
-            createEmitter.b();
+            ObservableEmitter<Object> createEmitter = emitter;
+            createEmitter.onNext(result);
+            createEmitter.onComplete();
         } else {
             JSONObject json = purchase.c;
             String token = json.optString("token", json.optString("purchaseToken"));
@@ -50,13 +55,13 @@ public final class PurchaseAcknowledgeEmitter<T> implements e.c.j<Object> {
                 @Override
                 public final void a(d.b.a.a.g_2 billingResult) {
                     if (billingResult.a != 0) {
-                        i.a.a_2.a(d.b.b.a.a_2.l("acknowledgeNonConsumablePurchasesAsync response is ")
-                                .append(billingResult.b).toString());
+                        Timber.d("acknowledgeNonConsumablePurchasesAsync response is "
+                                + billingResult.b);
                     } else {
-                        i.a.a_2.d(d.b.b.a.a_2.l("acknowledgePurchase: OK ---> ").append(purchase).toString());
+                        Timber.i("acknowledgePurchase: OK ---> " + purchase);
                         Object result = PurchaseAcknowledgeEmitter.this.billingManager.acknowledgeResult;
-                        ((e.c.s.e.b.b_2.a_2) emitter).d(result);
-                        ((e.c.s.e.b.b_2.a_2) emitter).b();
+                        emitter.onNext(result);
+                        emitter.onComplete();
                     }
                 }
             };

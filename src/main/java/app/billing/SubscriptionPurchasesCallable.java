@@ -3,6 +3,8 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import java.util.concurrent.Callable;
 
 /**
@@ -21,7 +23,7 @@ public final class SubscriptionPurchasesCallable<V> implements Callable {
                 return purchases;
             }
         }
-        purchases = f.h.c_2.b;
+        purchases = CollectionsKt.emptyList();
         return purchases;
     }
 

@@ -3,6 +3,8 @@ package app.billing;
 import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
@@ -12,16 +14,22 @@ import com.google.gson.Gson;
 import app.vpn.core.common.util.CountryFlags;
 import app.vpn.core.common.util.SyncType;
 import app.dorneno.vpn.billing.SkuQueryListener;
+import app.dorneno.vpn.domain.model.User;
+import app.vpn.util.AppUtils;
 
 import d.d.b.a.f.a.tl;
-import d.e.k1;
+import app.ext.Extensions;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+
+import kotlin.collections.CollectionsKt;
 
 public final class TrafficSyncer implements SkuQueryListener {
     public Context contextApp;
@@ -42,10 +50,10 @@ public final class TrafficSyncer implements SkuQueryListener {
         int ordinal = syncType.ordinal();
         if (ordinal == 0) {
             Calendar instance = Calendar.getInstance();
-            linkedHashMap.put("lastLogin", k1.J(instance, null, 1));
+            linkedHashMap.put("lastLogin", Extensions.formatDate(instance, null, 1));
             linkedHashMap.put("deviceInfo", CountryFlags.deviceInfo(trafficSyncer.contextApp));
         } else if (ordinal == 1) {
-            Purchase purchase = list != null ? (Purchase) k1.h(list) : null;
+            Purchase purchase = list != null ? (Purchase) CollectionsKt.firstOrNull(list) : null;
             if (purchase == null) {
                 linkedHashMap.put("purchase", FieldValue.delete());
             } else {
@@ -56,19 +64,67 @@ public final class TrafficSyncer implements SkuQueryListener {
             Completable initSyncTraffic = trafficSyncer.initSyncTraffic("anonymous", clientId, upload, download);
             SyncSuccessLogger syncSuccessLogger = SyncSuccessLogger.INSTANCE;
             ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-            initSyncTraffic.subscribe(syncSuccessLogger, new ErrorLoggerConsumer(errorLogger));
+            initSyncTraffic.subscribe(syncSuccessLogger, new FunctionConsumer(errorLogger));
             return;
         } else {
             return;
         }
-        anonymousSync.save(linkedHashMap);
+        anonymousSync.syncWithCreatedAt(linkedHashMap);
     }
 
     public final Completable initSyncTraffic(String collection, String documentId, long upload, long download) {
         DocumentReference document = tl.E0(Firebase.INSTANCE).collection(collection).document(documentId);
-        e.c.h_2<DocumentSnapshot> rxGet = c.v.s.g0(document);
+        Observable rxGet = AppUtils.rxGet(document);
         TrafficUpdateFunction trafficUpdateFunction = new TrafficUpdateFunction(upload, download, collection, documentId);
-        e.c.s.e.b.i_2 completable = new e.c.s.e.b.i_2(rxGet, trafficUpdateFunction, false);
+        Completable completable = rxGet.flatMapCompletable(trafficUpdateFunction);
         return completable;
+    }
+
+    @Override
+    public void syncData(SyncType type, List<Purchase> purchases, long upload, long download) {
+        syncData$default(this, type, purchases, upload, download, 0);
+    }
+
+    @Override
+    public Observable<User> signIn(String email, String password) {
+        Observable users = fromTask(() -> FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password))
+                .flatMap(new UserDocumentFetch(email)).map(UserMapper.INSTANCE);
+        return users.doOnNext(user -> ((User) user).saveDraft());
+    }
+
+    @Override
+    public Completable signUp(String email, String password) {
+        return fromTask(() -> FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password))
+                .flatMapCompletable(new UserCreator(this, email)).doOnComplete(new VerificationEmailSender(this));
+    }
+
+    @Override
+    public Completable changePassword(String newPassword) {
+        return fromTask(() -> FirebaseAuth.getInstance().getCurrentUser().updatePassword(newPassword)).ignoreElements();
+    }
+
+    @Override
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
+        User.Companion.getStub().saveDraft();
+    }
+
+    @Override
+    public Observable<User> observeUser(User user) {
+        return Observable.create(new UserFetcher<>(user));
+    }
+
+    private static <T> Observable<T> fromTask(Callable<Task<T>> call) {
+        return Observable.create(emitter -> {
+            Task<T> task = call.call();
+            if (!task.isSuccessful()) {
+                emitter.onError(task.getException());
+                return;
+            }
+            if (task.getResult() != null) {
+                emitter.onNext(task.getResult());
+            }
+            emitter.onComplete();
+        });
     }
 }

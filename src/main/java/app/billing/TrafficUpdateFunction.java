@@ -6,7 +6,7 @@ import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.ktx.Firebase;
 
 import d.d.b.a.f.a.tl;
-import d.e.k1;
+import app.ext.Extensions;
 
 import io.reactivex.functions.Function;
 
@@ -15,6 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import app.vpn.util.AppUtils;
+import kotlin.collections.MapsKt;
+import timber.log.Timber;
 
 public final class TrafficUpdateFunction<T, R> implements Function<DocumentSnapshot, Object> {
     public final String $collection;
@@ -42,12 +45,12 @@ public final class TrafficUpdateFunction<T, R> implements Function<DocumentSnaps
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("upload", Long.valueOf(longValue + this.$upload));
         pairs[1] = new Pair("download", Long.valueOf(longValue2 + this.$download));
-        pairs[2] = new Pair("updateAt", k1.J(Calendar.getInstance(), null, 1));
-        LinkedHashMap linkedHashMap = new LinkedHashMap(k1.y(3));
-        f.h.a_2.b(linkedHashMap, pairs);
-        Map trafficUpdate = k1.z(new Pair("traffic", linkedHashMap));
-        i.a.a_2.a("syncTraffic: " + trafficUpdate);
+        pairs[2] = new Pair("updateAt", Extensions.formatDate(Calendar.getInstance(), null, 1));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(3));
+        MapsKt.putAll(linkedHashMap, pairs);
+        Map trafficUpdate = MapsKt.mapOf(new Pair("traffic", linkedHashMap));
+        Timber.d("syncTraffic: " + trafficUpdate);
         DocumentReference document = tl.E0(Firebase.INSTANCE).collection(this.$collection).document(this.$documentId);
-        return c.v.s.h0(document, trafficUpdate);
+        return AppUtils.rxSetWithMerge(document, trafficUpdate);
     }
 }

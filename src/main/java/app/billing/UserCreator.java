@@ -2,26 +2,27 @@ package app.billing;
 
 import android.content.Context;
 
-import app.vpn.core.common.util.DeviceInfoUtils;
+import app.vpn.core.common.util.CountryFlags;
 import app.vpn.core.common.util.RxSetOnSubscribe;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.ktx.Firebase;
 
 import d.d.b.a.f.a.tl;
-import d.e.k1;
+import app.ext.Extensions;
 
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.HashMap;
 
 public final class UserCreator<T, R> implements Function {
-    public final UserRepository contextProvider;
+    public final TrafficSyncer contextProvider;
     public final String email;
 
     @Override
@@ -29,13 +30,13 @@ public final class UserCreator<T, R> implements Function {
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair<>("email", email);
         Calendar calendar = Calendar.getInstance();
-        pairs[1] = new Pair<>("createAt", k1.J(calendar, null, 1));
-        DeviceInfoUtils deviceInfoUtils = DeviceInfoUtils.INSTANCE;
+        pairs[1] = new Pair<>("createAt", Extensions.formatDate(calendar, null, 1));
+        CountryFlags deviceInfoUtils = CountryFlags.INSTANCE;
         Context context = contextProvider.contextApp;
         if (context != null) {
-            pairs[2] = new Pair<>("deviceInfo", DeviceInfoUtils.getDeviceInfo(context));
-            HashMap hashMap = new HashMap<>(k1.y(3));
-            f.h.a_2.b(hashMap, pairs);
+            pairs[2] = new Pair<>("deviceInfo", CountryFlags.getDeviceInfo(context));
+            HashMap hashMap = new HashMap<>(MapsKt.mapCapacity(3));
+            MapsKt.putAll(hashMap, pairs);
             DocumentReference docRef = tl.E0(Firebase.INSTANCE).a("users").e(email);
             RxSetOnSubscribe onSubscribe = new RxSetOnSubscribe(docRef, hashMap);
             CompletableCreate completable = new CompletableCreate(onSubscribe);
@@ -45,7 +46,7 @@ public final class UserCreator<T, R> implements Function {
         throw null;
     }
 
-    public UserCreator(UserRepository repository, String str) {
+    public UserCreator(TrafficSyncer repository, String str) {
         this.contextProvider = repository;
         this.email = str;
     }

@@ -2,6 +2,7 @@ package app.billing;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.ktx.Firebase;
+import app.vpn.util.AppUtils;
 
 import d.d.b.a.f.a.tl;
 
@@ -13,7 +14,7 @@ public final class UserDocumentFetch<T, R> implements Function {
     @Override
     public Object apply(Object authResult) {
         DocumentReference docRef = tl.E0(Firebase.INSTANCE).a("users").e(email);
-        return c.v.s.g0(docRef);
+        return AppUtils.rxGet(docRef);
     }
 
     public UserDocumentFetch(String str) {

@@ -1,6 +1,7 @@
 package app.billing;
 
 import app.dorneno.vpn.domain.model.User;
+import app.vpn.util.AppUtils;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.core.EventManager;
@@ -22,8 +23,8 @@ public final class UserFetcher<T> implements ObservableOnSubscribe<User> {
         DocumentReference docRef = tl.E0(Firebase.INSTANCE).a("users").e(user.getEmail());
         Listener listener = new Listener<>(emitter);
         Executor executor = Executors.DEFAULT_CALLBACK_EXECUTOR;
-        tl.G(executor, "Provided executor must not be null.");
-        tl.G(listener, "Provided EventListener must not be null.");
+        AppUtils.checkNotNull(executor, "Provided executor must not be null.");
+        AppUtils.checkNotNull(listener, "Provided EventListener must not be null.");
         // Snapshot listener without metadata changes
         EventManager.ListenOptions options = new EventManager.ListenOptions();
         options.a = false;

@@ -5,7 +5,7 @@ import app.dorneno.vpn.domain.model.User;
 import com.android.billingclient.api.Purchase;
 
 import d.d.b.a.f.a.tl;
-import d.e.k1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -22,7 +22,7 @@ public final class UserPurchaseSaveCallable<V> implements Callable {
     @Override
     public Object call() {
         tl.E0(d.d.d.t.a_2.a).a("users").e(user.getEmail()).b(updates, d.d.d.o.a0.d_4);
-        return k1.v(purchase);
+        return CollectionsKt.listOf(purchase);
     }
 
     public UserPurchaseSaveCallable(User user, Map updates, Purchase purchase) {

@@ -1,6 +1,8 @@
 package app.billing;
 
 import app.dorneno.vpn.domain.model.User;
+import app.vpn.util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import d.d.b.a.f.a.tl;
 import d.d.d.o.e0;
@@ -29,7 +31,7 @@ public final class UserUpdateCallable<V> implements Callable {
         Map updates = this.updates;
         e0 dataReader = document.b.f;
         Objects.requireNonNull(dataReader);
-        tl.G(updates, "Provided update data must not be null.");
+        AppUtils.checkNotNull(updates, "Provided update data must not be null.");
         u0 accumulator = new u0(x0.Update);
         v0 rootContext = accumulator.a();
         d.d.d.o.j0.m emptyObject = d.d.d.o.j0.m.b;
@@ -76,7 +78,7 @@ public final class UserUpdateCallable<V> implements Callable {
             mutations.add(new d.d.d.o.j0.r.n(key, transforms));
         }
         client.c(mutations).e(d.d.d.o.m0.m.b, d.d.d.o.m0.u.b);
-        return f.h.c_2.b;
+        return CollectionsKt.emptyList();
     }
 
     public UserUpdateCallable(User user, Map updates) {

@@ -11,7 +11,7 @@ import timber.log.Timber;
 import java.util.Objects;
 
 public final class VerificationEmailSender implements Action {
-    public final UserRepository contextProvider;
+    public final TrafficSyncer contextProvider;
 
     @Override
     public final void run() {
@@ -24,7 +24,7 @@ public final class VerificationEmailSender implements Action {
         }
     }
 
-    public VerificationEmailSender(UserRepository repository) {
+    public VerificationEmailSender(TrafficSyncer repository) {
         this.contextProvider = repository;
     }
 }

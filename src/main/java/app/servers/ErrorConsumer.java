@@ -2,17 +2,19 @@ package app.servers;
 
 import app.dorneno.vpn.presentation.servers.ServerListPresenter;
 
-import f.i.b.h_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements e.c.r.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ErrorConsumer<T> implements Consumer {
     public final ServerListPresenter presenter;
 
     @Override
-    public void c(Object it) {
+    public void accept(Object it) {
         Throwable throwable = (Throwable) it;
         ServerListView view = (ServerListView) presenter.view;
         if (view != null) {
-            h_2.d(throwable, "it");
+            Intrinsics.checkNotNullExpressionValue(throwable, "it");
             view.showError(throwable);
         }
     }

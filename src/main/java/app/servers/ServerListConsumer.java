@@ -2,13 +2,15 @@ package app.servers;
 
 import app.dorneno.vpn.presentation.servers.ServerListPresenter;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class ServerListConsumer<T> implements e.c.r.b_2 {
+public final class ServerListConsumer<T> implements Consumer {
     public final ServerListPresenter presenter;
 
     @Override
-    public void c(Object it) {
+    public void accept(Object it) {
         List servers = (List) it;
         ServerListView view = presenter.view;
         if (view != null) view.showServers(servers);

@@ -15,11 +15,11 @@ import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.domain.model.Server;
 import app.dorneno.vpn.presentation.servers.ServerListPresenter;
 
-import c.l.a.i_2;
-import c.l.a.o;
-import app.vpn.util.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import app.vpn.util.AppUtils;
 
-import client.vpn.core.app.servers.tab.ServerTabFragment;
+import vpn.client.core.ui.servers.tab.ServerTabFragment;
 import ui.base.BaseFragment;
 import ui.base.BaseView;
 import di.presenter.PresenterInjector;
@@ -27,8 +27,8 @@ import ui.dialog.ConfirmDialogFragment;
 import event.UiAction;
 import client.vpn.core.common.rx.RxGetOnSubscribe;
 import client.vpn.core.common.rx.ViewTransformer;
-import client.vpn.core.data.repository.ServerSnapshotMapper;
-import client.vpn.core.domain.repository.ServerRepository;
+import app.billing.ServerListMapper;
+import app.dorneno.vpn.billing.PurchaseFlowListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.guardapp.vpn.R;
@@ -40,11 +40,18 @@ import d.d.d.o.h0.t;
 import d.d.d.o.j;
 import d.d.d.o.l;
 import d.d.d.o.w;
-import d.e.k1;
+import app.ext.Extensions;
 
-import f.g_2;
-import f.h.f_2;
-import f.i.b.h_2;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,8 +72,8 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 
 	@Override
 	public void injectComponent(PresenterInjector appComponent) {
-		h_2.e(appComponent, "appComponent");
-		appComponent.inject(this);
+		Intrinsics.checkNotNullParameter(appComponent, "appComponent");
+		appComponent.injectServerList(this);
 	}
 
 	@Override
@@ -75,26 +82,26 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		if (it != null) {
 			return it;
 		} else {
-			h_2.i("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 	}
 
 	@Override
-	public void A0() {
-		D = true;
-		c.l.a.d_2 el = D();
+	public void onResume() {
+		super.onResume();
+		androidx.fragment.app.FragmentActivity el = getActivity();
 		if (el != null) {
-			s.q0(el, R.color.colorNavBottomBackground, false, 2);
+			AppUtils.setStatusBarColorDefault(el, R.color.colorNavBottomBackground, false, 2);
 		}
 	}
 
 	@Override
-	public void w0() {
-		D = true;
-		c.l.a.d_2 el = D();
+	public void onPause() {
+		super.onPause();
+		androidx.fragment.app.FragmentActivity el = getActivity();
 		if (el != null) {
-			s.q0(el, R.color.colorPrimary, false, 2);
+			AppUtils.setStatusBarColorDefault(el, R.color.colorPrimary, false, 2);
 		}
 	}
 
@@ -114,45 +121,45 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		btnLeft.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
-				s.V(ServerListFragment.this, UiAction.REMOVE_SERVER_LIST_FRAGMENT);
+				AppUtils.postEvent(ServerListFragment.this, UiAction.REMOVE_SERVER_LIST_FRAGMENT);
 			}
 		});
 
 		Bundle allLocationArgs = new Bundle();
 		allLocationArgs.putString("EXTRA_SCREEN", "ALL_LOCATION");
 		ServerTabFragment allLocationTab = new ServerTabFragment();
-		allLocationTab.N0(allLocationArgs);
+		allLocationTab.setArguments(allLocationArgs);
 		tabFragments.add(allLocationTab);
 
 		Bundle recommendedArgs = new Bundle();
 		recommendedArgs.putString("EXTRA_SCREEN", "RECOMMENDED");
 		ServerTabFragment recommendedTab = new ServerTabFragment();
-		recommendedTab.N0(recommendedArgs);
+		recommendedTab.setArguments(recommendedArgs);
 		tabFragments.add(recommendedTab);
 
 		ViewPager vp = (ViewPager) findCachedView(R$id.viewPager);
-		i_2 fm = G();
-		h_2.d(fm, "childFragmentManager");
+		FragmentManager fm = getChildFragmentManager();
+		Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
 		vp.setAdapter(new ServerPagerAdapter(fm));
 		TabLayout tabLayout = (TabLayout) findCachedView(R$id.tabLayout);
 		tabLayout.setupWithViewPager((ViewPager) findCachedView(R$id.viewPager));
 
 		TabLayout tabLayoutLetterSpacing = (TabLayout) findCachedView(R$id.tabLayout);
-		h_2.d(tabLayoutLetterSpacing, "tabLayout");
-		h_2.e(tabLayoutLetterSpacing, "$this$setLetterSpacing");
+		Intrinsics.checkNotNullExpressionValue(tabLayoutLetterSpacing, "tabLayout");
+		Intrinsics.checkNotNullParameter(tabLayoutLetterSpacing, "$this$setLetterSpacing");
 
 		int tabCount = tabLayoutLetterSpacing.getTabCount();
-		f.j.a_2 tabIndices = tabCount <= Integer.MIN_VALUE ? f.j.c_2.e : new f.j.c_2(0, --tabCount);
+		IntProgression tabIndices = tabCount <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(0, --tabCount);
 
 		// Widen the letter spacing of each tab's title text
 		Iterator indexIterator = tabIndices.iterator();
-		while (((f.j.b_2) indexIterator).c) {
-			int index = ((f_2) indexIterator).b();
-			TabLayout.g_2 tab = tabLayoutLetterSpacing.g(index);
+		while (indexIterator.hasNext()) {
+			int index = ((IntIterator) indexIterator).nextInt();
+			TabLayout.Tab tab = tabLayoutLetterSpacing.getTabAt(index);
 			View titleView = null;
 			View childAt = null;
 			if (tab != null) {
-				LinearLayout group = tab.g;
+				LinearLayout group = tab.view;
 				if (group != null) {
 					childAt = group.getChildAt(1);
 				}
@@ -173,12 +180,12 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 	public void afterViews() {
 		ServerListPresenter presenter = this.presenter;
 		if (presenter == null) {
-			h_2.i("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
-		ServerRepository serverRepository = presenter.serverRepository;
+		PurchaseFlowListener serverRepository = presenter.serverRepository;
 		if (serverRepository == null) {
-			h_2.i("serverRepository");
+			Intrinsics.throwUninitializedPropertyAccessException("serverRepository");
 			throw null;
 		}
 		// Servers whose "status" is true, ordered by "premium" ascending
@@ -190,8 +197,8 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		t.a_2 arrayContainsAnyOperator = t.a_2.ARRAY_CONTAINS_ANY;
 		t.a_2 inOperator = t.a_2.IN;
 		t.a_2 notInOperator = t.a_2.NOT_IN;
-		tl.G(statusPath, "Provided field path must not be null.");
-		tl.G(equalOperator, "Provided op must not be null.");
+		AppUtils.checkNotNull(statusPath, "Provided field path must not be null.");
+		AppUtils.checkNotNull(equalOperator, "Provided op must not be null.");
 		d.d.e.a.s parsedStatus = statusPath.a.A() ? serversCollection.b(statusValue) : serversCollection.b.f.e(statusValue, false);
 		d.d.d.o.h0.s statusFilter = d.d.d.o.h0.s.c(statusPath.a, equalOperator, parsedStatus);
 		t.a_2 filterOperator = statusFilter.a;
@@ -252,12 +259,12 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		if (conflictingOperator != null) {
 			StringBuilder builder = new StringBuilder();
 			if (conflictingOperator == filterOperator) {
-				String message = d.b.b.a.a_2.h(builder.append("Invalid Query. You cannot use more than one '"), filterOperator.b,
+				String message = "" + builder.append("Invalid Query. You cannot use more than one '").append(filterOperator.b).append(
 						"' filter.");
 				throw new IllegalArgumentException(message);
 			}
-			String message = d.b.b.a.a_2.h(builder.append("Invalid Query. You cannot use '").append(filterOperator.b)
-					.append("' filters with '"), conflictingOperator.b, "' filters.");
+			String message = builder.append("Invalid Query. You cannot use '").append(filterOperator.b)
+					.append("' filters with '").append(conflictingOperator.b).append("' filters.").toString();
 			throw new IllegalArgumentException(message);
 		}
 		m0 query = serversCollection.a;
@@ -279,7 +286,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		l firestore = serversCollection.b;
 		Objects.requireNonNull(firestore);
 		j premiumPath = j.a("premium");
-		tl.G(premiumPath, "Provided field path must not be null.");
+		AppUtils.checkNotNull(premiumPath, "Provided field path must not be null.");
 		d.d.d.o.j0.j premiumField = premiumPath.a;
 		if (filteredQuery.i != null) {
 			throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
@@ -309,17 +316,17 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		newOrderBys.add(premiumOrder);
 		m0 sortedQuery = new m0(filteredQuery.e, filteredQuery.f, filteredQuery.d_4, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j_3);
 		w serversQuery = new w(sortedQuery, firestore);
-		h_2.d(serversQuery, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
-		h_2.e(serversQuery, "$this$rxGet");
+		Intrinsics.checkNotNullExpressionValue(serversQuery, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
+		Intrinsics.checkNotNullParameter(serversQuery, "$this$rxGet");
 		RxGetOnSubscribe onSubscribe = new RxGetOnSubscribe<>(serversQuery);
-		e.c.h_2 snapshots = new e.c.s.e.b.b_2<>(onSubscribe);
-		h_2.d(snapshots, "Observable.create { emit\u2026teListener(emitter)\n    }");
-		e.c.h_2 servers = snapshots.d(ServerSnapshotMapper.INSTANCE);
-		h_2.d(servers, "Firebase.firestore\n     \u2026map servers\n            }");
+		Observable snapshots = Observable.create(onSubscribe);
+		Intrinsics.checkNotNullExpressionValue(snapshots, "Observable.create { emit\u2026teListener(emitter)\n    }");
+		Observable servers = snapshots.map(ServerListMapper.INSTANCE);
+		Intrinsics.checkNotNullExpressionValue(servers, "Firebase.firestore\n     \u2026map servers\n            }");
 		BaseView view = presenter.view;
-		e.c.p.b_2 disposable = servers.b(new ViewTransformer<>(view)).e(new ServerListConsumer<>(presenter), new ErrorConsumer<>(presenter));
-		h_2.d(disposable, "serverRepository\n       \u2026wError(it)\n            })");
-		k1.a(disposable, presenter.getCompositeDisposable());
+		Disposable disposable = servers.compose(new ViewTransformer<>(view)).subscribe(new ServerListConsumer<>(presenter), new ErrorConsumer<>(presenter));
+		Intrinsics.checkNotNullExpressionValue(disposable, "serverRepository\n       \u2026wError(it)\n            })");
+		Extensions.addTo(disposable, presenter.getCompositeDisposable());
 	}
 
 	@Override
@@ -346,18 +353,18 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 
 	@Override
 	public void showError(Throwable throwable) {
-		h_2.e(throwable, "throwable");
-		Context it = this.H();
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
+		Context it = this.getContext();
 		if (it != null) {
-			h_2.d(it, "it");
-			i_2 fragmentManager = this.G();
-			h_2.d(fragmentManager, "childFragmentManager");
-			final class RetryAction extends f.i.b.i_2 implements f.i.a.a_2<g_2> {
+			Intrinsics.checkNotNullExpressionValue(it, "it");
+			FragmentManager fragmentManager = this.getChildFragmentManager();
+			Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+			final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
 
 				@Override
-				public g_2 a() {
-					s.V(ServerListFragment.this, UiAction.REMOVE_SERVER_LIST_FRAGMENT);
-					return g_2.a;
+				public Unit invoke() {
+					AppUtils.postEvent(ServerListFragment.this, UiAction.REMOVE_SERVER_LIST_FRAGMENT);
+					return Unit.INSTANCE;
 				}
 
 				RetryAction(Throwable error) {
@@ -371,26 +378,26 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 				message = "Server error...";
 			}
 
-			h_2.e(it, "context");
-			h_2.e(fragmentManager, "fragmentManager");
-			h_2.e(message, "message");
+			Intrinsics.checkNotNullParameter(it, "context");
+			Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+			Intrinsics.checkNotNullParameter(message, "message");
 			ConfirmDialogFragment dialog = new ConfirmDialogFragment();
 			String title = it.getString(R.string.alert_dialog_title);
-			h_2.d(title, "context.getString(R.string.alert_dialog_title)");
+			Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.alert_dialog_title)");
 			dialog.setTitle(title);
 			dialog.positiveAction = e;
 			dialog.setMessage(message);
 			String positiveText = it.getString(R.string.ok);
-			h_2.d(positiveText, "context.getString(R.string.ok)");
+			Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.ok)");
 			dialog.setPositiveText(positiveText);
-			dialog.V0(fragmentManager, "showMessage");
+			dialog.show(fragmentManager, "showMessage");
 		}
 
 	}
 
 	@Override
-	public void p0() {
-		super.p0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		HashMap it = this.viewCache;
 		if (it != null) {
 			it.clear();
@@ -411,7 +418,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 			viewCache = new HashMap();
 		View view = (View) viewCache.get(id);
 		if (view == null) {
-			View view2 = F;
+			View view2 = getView();
 			if (view2 == null)
 				return null;
 			view = view2.findViewById(id);
@@ -420,28 +427,28 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		return view;
 	}
 
-	public final class ServerPagerAdapter extends o {
+	public final class ServerPagerAdapter extends FragmentPagerAdapter {
 		@Override
-		public int c() {
+		public int getCount() {
 			return ServerListFragment.this.tabFragments.size();
 		}
 
 		@Override
-		public Fragment k(int position) {
+		public Fragment getItem(int position) {
 			return ServerListFragment.this.tabFragments.get(position);
 		}
 
 		@Override
-		public CharSequence d(int position) {
+		public CharSequence getPageTitle(int position) {
 			Context context;
 			CharSequence title = null;
 			if (position == 0) {
-				context = ServerListFragment.this.H();
+				context = ServerListFragment.this.getContext();
 				if (context != null) {
 					title = context.getString(R.string.tab_all_location);
 				}
 			} else {
-				context = ServerListFragment.this.H();
+				context = ServerListFragment.this.getContext();
 				if (context != null) {
 					title = context.getString(R.string.tab_recommended);
 				}
@@ -449,7 +456,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 			return title;
 		}
 
-		public ServerPagerAdapter(i_2 fm) {
+		public ServerPagerAdapter(FragmentManager fm) {
 			super(fm, 1);
 		}
 	}

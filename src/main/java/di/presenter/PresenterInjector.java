@@ -1,7 +1,7 @@
 package di.presenter;
 
 import vpn.client.core.ui.auth.AuthFragment;
-import vpn.client.core.ui.auth.ForgotPasswordFragment;
+import ui.forgotpassword.ForgotPasswordFragment;
 import vpn.client.core.ui.home.HomeFragment;
 import app.main.ads.AdsFragment;
 import app.privacy.ui.PrivacyPolicyFragment;
@@ -10,7 +10,7 @@ import app.dorneno.vpn.presentation.premium.ui.PremiumFragment;
 import vpn.client.core.ui.profile.EditProfileFragment;
 import app.servers.ServerListFragment;
 import vpn.client.core.ui.servers.tab.ServerTabFragment;
-import vpn.client.core.ui.splash.SplashFragment;
+import app.ui.splash.SplashFragment;
 
 public abstract interface PresenterInjector {
 

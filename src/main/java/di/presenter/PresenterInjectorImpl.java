@@ -19,11 +19,11 @@ import java.util.Objects;
 
 import di.component.AppComponent;
 import app.billing.BillingManager;
-import vpn.client.core.data.repository.ContextRepository;
+import app.billing.TrafficSyncer;
 import app.billing.FirestoreServerRepository;
-import vpn.client.core.data.repository.MainRepository;
+import app.billing.NullDelegate;
 import vpn.client.core.ui.auth.AuthFragment;
-import vpn.client.core.ui.auth.ForgotPasswordFragment;
+import ui.forgotpassword.ForgotPasswordFragment;
 import vpn.client.core.ui.home.HomeFragment;
 import app.main.ads.AdsFragment;
 import app.privacy.ui.PrivacyPolicyFragment;
@@ -32,7 +32,7 @@ import app.dorneno.vpn.presentation.premium.ui.PremiumFragment;
 import vpn.client.core.ui.profile.EditProfileFragment;
 import app.servers.ServerListFragment;
 import vpn.client.core.ui.servers.tab.ServerTabFragment;
-import vpn.client.core.ui.splash.SplashFragment;
+import app.ui.splash.SplashFragment;
 
 public final class PresenterInjectorImpl implements PresenterInjector {
     public final Application application;
@@ -70,7 +70,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         HomePresenter presenter = new HomePresenter();
 
-        presenter.context = this.getApplicationContext();
+        presenter.contextApp = this.getApplicationContext();
 
         presenter.repository = this.createUseCase();
 
@@ -95,9 +95,9 @@ public final class PresenterInjectorImpl implements PresenterInjector {
         this.getApplicationContext();
 
         BillingManager billingManager = new BillingManager();
-        billingManager.context = this.getApplicationContext();
-        billingManager.repository = this.createUseCase();
-        presenter.billingManager = billingManager;
+        billingManager.contextApp = this.getApplicationContext();
+        billingManager.userRepository = this.createUseCase();
+        presenter.billingRepository = billingManager;
 
         fragment.presenter = presenter;
     }
@@ -113,7 +113,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
         this.getApplicationContext();
         this.createUseCase();
 
-        presenter.context = this.getApplicationContext();
+        presenter.contextApp = this.getApplicationContext();
 
         fragment.presenter = presenter;
     }
@@ -123,7 +123,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         MainPresenter presenter = new MainPresenter();
 
-        presenter.mainRepository = new MainRepository();
+        presenter.settingsRepository = new NullDelegate();
 
         presenter.repository = this.createUseCase();
 
@@ -161,10 +161,10 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
     }
 
-    public final ContextRepository createUseCase() {
+    public final TrafficSyncer createUseCase() {
 
-        ContextRepository repository = new ContextRepository();
-        repository.context = this.getApplicationContext();
+        TrafficSyncer repository = new TrafficSyncer();
+        repository.contextApp = this.getApplicationContext();
 
         return repository;
     }

@@ -13,9 +13,9 @@ import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.base.BasePresenter;
 import app.dorneno.vpn.presentation.other.NetworkErrorActivity;
 
-import c.l.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import d.e.k1;
+import app.ext.Extensions;
 
 import di.presenter.PresenterInjector;
 
@@ -23,16 +23,16 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
     public final boolean isNetworkConnected() {
 
-        d_2 activity = this.D();
+        FragmentActivity activity = this.getActivity();
 
 
-        BaseActivity baseActivity = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
+        NetworkAwareActivity baseActivity = (NetworkAwareActivity) (!(activity instanceof NetworkAwareActivity) ? null : activity);
 
-        return baseActivity != null ? k1.r(baseActivity.v().a()) : false;
+        return baseActivity != null ? Extensions.orFalse(baseActivity.getNetworkMonitor().hasInternet()) : false;
     }
 
     public final void startNetworkErrorActivity() {
-        Context context = this.H();
+        Context context = this.getContext();
         Intent intent = new Intent(context, NetworkErrorActivity.class);
 
         intent.setFlags(268468224);
@@ -52,33 +52,33 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     public abstract V createView();
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         MyApp app = MyApp.getInstance();
         this.injectComponent((PresenterInjector) app.appComponent.getValue());
         BasePresenter<V> presenter = this.createPresenter();
         // The presenter gets its view and follows the fragment's lifecycle.
         if (presenter != null) {
             presenter.view = createView();
-            this.Q.a(presenter);
+            this.getLifecycle().addObserver(presenter);
         }
 
     }
 
     @Override
-    public View n0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(this.getLayoutId(), container, false);
     }
 
     @Override
-    public void p0() {
+    public void onDestroyView() {
         // Marks the lifecycle callback as handled without calling super.
-        this.D = true;
+        super.onDestroyView();
         this.onViewDestroyed();
     }
 
     @Override
-    public void E0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.initViews();
         this.afterViews();
     }

@@ -22,7 +22,7 @@ abstract class NetworkAwareActivity : AppCompatActivity(), NetworkMonitor.Networ
     var currentPage: BaseFragment<*, *>? = null
 
     override fun onBackPressed() {
-        BackPressHandler.handle()
+        BackPressHandler.handle(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,8 +2,8 @@ package ui.dialog;
 
 import android.view.View;
 
-import f.g_2;
-import f.i.a.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler of the confirm dialog; {@code index} tells the clicked control:
@@ -25,16 +25,16 @@ public final class ClickListener implements View.OnClickListener {
 
         switch (this.index) {
             case 0:
-                ((ConfirmDialogFragment) owner).T0(false, false);
+                ((ConfirmDialogFragment) owner).dismiss();
                 return;
             case 1:
-                ((ConfirmDialogFragment) owner).T0(false, false);
+                ((ConfirmDialogFragment) owner).dismiss();
                 return;
             case 2: {
-                ((ConfirmDialogFragment) owner).T0(false, false);
-                a_2<g_2> action = ((ConfirmDialogFragment) owner).positiveAction;
+                ((ConfirmDialogFragment) owner).dismiss();
+                Function0<Unit> action = ((ConfirmDialogFragment) owner).positiveAction;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
 
                 return;
@@ -42,10 +42,10 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
 
 
-                ((ConfirmDialogFragment) owner).T0(false, false);
-                a_2<g_2> action = ((ConfirmDialogFragment) owner).otherAction;
+                ((ConfirmDialogFragment) owner).dismiss();
+                Function0<Unit> action = ((ConfirmDialogFragment) owner).otherAction;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
 
 

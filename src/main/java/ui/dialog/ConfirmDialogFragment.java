@@ -8,21 +8,23 @@ import android.widget.TextView;
 
 import app.dorneno.vpn.R$id;
 
-import c.l.a.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.guardapp.vpn.R;
 
-import f.g_2;
-import f.i.b.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ConfirmDialogFragment extends b_2 {
+public final class ConfirmDialogFragment extends DialogFragment {
 
     public static final Companion companion = new Companion(null);
     // Texts and callbacks are set by the caller before the dialog is shown.
-    public f.i.a.a_2<g_2> otherAction;
+    public Function0<Unit> otherAction;
     public String negativeText;
     public String otherText;
-    public f.i.a.a_2<g_2> positiveAction;
+    public Function0<Unit> positiveAction;
     public String textPositive;
     public String title;
     public String message;
@@ -40,9 +42,9 @@ public final class ConfirmDialogFragment extends b_2 {
     }
 
     @Override
-    public Dialog U0(final Bundle savedInstanceState) {
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
 
-        View view = View.inflate(this.H(), R.layout.dialog_confirm_fragment, null);
+        View view = View.inflate(this.getContext(), R.layout.dialog_confirm_fragment, null);
 
         ((ImageView) view.findViewById(R$id.imgClose)).setOnClickListener(new ClickListener(0, this));
         ((TextView) view.findViewById(R$id.tvNegative)).setOnClickListener(new ClickListener(1, this));
@@ -82,22 +84,22 @@ public final class ConfirmDialogFragment extends b_2 {
 
         textView.setText(this.textPositive);
 
-        c.b.a.g_2.a_2 builder = new c.b.a.g_2.a_2(view.getContext(), R.style.AlertDialogTheme);
-        builder.a.i = view;
-        Dialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext(), R.style.AlertDialogTheme);
+        builder.setView(view);
+        Dialog dialog = builder.create();
 
 
         return (Dialog) dialog;
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public static final class Companion {
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

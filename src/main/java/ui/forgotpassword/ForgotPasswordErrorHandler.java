@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import timber.log.Timber;
 
-public final class ForgotPasswordErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ForgotPasswordErrorHandler extends FunctionReferenceImpl implements Function1 {
     public static final ForgotPasswordErrorHandler instance = new ForgotPasswordErrorHandler();
 
     public ForgotPasswordErrorHandler() {
@@ -14,8 +14,8 @@ public final class ForgotPasswordErrorHandler extends FunctionReferenceImpl impl
     }
 
     @Override
-    public Unit invoke(Throwable throwable) {
-        Timber.e(throwable);
+    public Unit invoke(Object throwable) {
+        Timber.e((Throwable) throwable);
         return Unit.INSTANCE;
     }
 }

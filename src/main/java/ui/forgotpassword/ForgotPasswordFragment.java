@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.dorneno.vpn.R;
+import com.guardapp.vpn.R;
 import ui.base.BaseFragment;
 import app.dorneno.vpn.common.base.BasePresenter;
 import ui.base.BaseView;
-import app.dorneno.vpn.common.di.component.BaseAppComponent;
+import di.presenter.PresenterInjector;
 import ui.dialog.ConfirmDialogFragment;
-import app.dorneno.vpn.common.utils.CountryFlags;
+import app.vpn.core.common.util.CountryFlags;
 import app.dorneno.vpn.common.utils.PasswordResetEmitter;
 import app.dorneno.vpn.common.widget.InputView;
 import app.dorneno.vpn.common.widget.SnackBarView;
@@ -21,7 +21,8 @@ import app.dorneno.vpn.presentation.auth.ForgotPasswordPresenter;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.e.k1;
+import app.ext.Extensions;
+import app.rx.SchedulerHolder;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -113,15 +114,15 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
             String message = context.getString(com.guardapp.vpn.R.string.message_reset_password_email);
             dialog.setMessage(message);
             String buttonText = context.getString(com.guardapp.vpn.R.string.ok);
-            dialog.setButtonText(buttonText);
-            dialog.onPositiveClick = null;
+            dialog.setPositiveText(buttonText);
+            dialog.positiveAction = null;
             dialog.show(childFragmentManager, "resetPassword");
         }
 
     }
 
     @Override
-    public void injectComponent(BaseAppComponent appComponent) {
+    public void injectComponent(PresenterInjector appComponent) {
         appComponent.injectForgotPassword(this);
     }
 
@@ -141,13 +142,13 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
         return this;
     }
 
-    static final class ResetClickHandler extends FunctionReferenceImpl implements Function1<View, Unit> {
+    static final class ResetClickHandler extends FunctionReferenceImpl implements Function1 {
         ResetClickHandler(ForgotPasswordFragment fragment) {
             super(1, fragment, ForgotPasswordFragment.class, "handleForgotPassword", "handleForgotPassword(Landroid/view/View;)V", 0);
         }
 
         @Override
-        public Unit invoke(View view) {
+        public Unit invoke(Object view) {
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.receiver;
             String email = ((InputView) fragment.findCachedViewById(R.id.inputAddress)).getText();
             if (!CountryFlags.isValidEmail(email)) {
@@ -161,7 +162,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
                     throw null;
                 }
 
-                SkuQueryListener userRepository = presenter.userRepository;
+                SkuQueryListener userRepository = presenter.repository;
                 if (userRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                     throw null;
@@ -169,10 +170,10 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
 
                 FirebaseAuth auth = FirebaseAuth.getInstance();
                 Completable completable = new CompletableCreate(new PasswordResetEmitter(auth, email));
-                Completable transformed = completable.b(d.g.a.a.b.a_2.a);
+                Completable transformed = completable.compose(SchedulerHolder.scheduler);
                 ForgotPasswordResetAction resetAction = new ForgotPasswordResetAction(presenter);
                 Disposable disposable = transformed.subscribe(resetAction, new ForgotPasswordConsumer(ForgotPasswordErrorHandler.instance));
-                k1.a(disposable, presenter.getDisposable());
+                Extensions.addTo(disposable, presenter.getCompositeDisposable());
             }
 
             return Unit.INSTANCE;

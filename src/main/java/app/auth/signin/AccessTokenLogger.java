@@ -1,6 +1,9 @@
 package app.auth.signin;
 
-public final class AccessTokenLogger<T> implements e.c.r.b_2 {
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
+public final class AccessTokenLogger<T> implements Consumer {
     public static final AccessTokenLogger INSTANCE;
 
     static {
@@ -8,7 +11,7 @@ public final class AccessTokenLogger<T> implements e.c.r.b_2 {
     }
 
     @Override
-    public void c(Object token) {
-        i.a.a_2.d("Access token: [redacted]");
+    public void accept(Object token) {
+        Timber.i("Access token: [redacted]");
     }
 }

@@ -1,17 +1,20 @@
 package app.auth.signin;
 
-import f.i.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import timber.log.Timber;
 
-public final class ErrorLogger extends f.i.b.g_2 implements l<Throwable, f.g_2> {
+public final class ErrorLogger extends FunctionReferenceImpl implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
-        super(1, i.a.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override  // f.i.a.l
-    public Object b(Object throwable) {
-        i.a.a_2.c(((Throwable) throwable));
-        return f.g_2.a;
+    public Object invoke(Object throwable) {
+        Timber.e(((Throwable) throwable));
+        return Unit.INSTANCE;
     }
 }

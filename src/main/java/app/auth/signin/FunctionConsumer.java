@@ -1,17 +1,18 @@
 package app.auth.signin;
 
-import f.i.a.l;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-public final class FunctionConsumer implements e.c.r.b_2 {
-    public final l callback;
+public final class FunctionConsumer implements Consumer {
+    public final Function1 callback;
 
-    public FunctionConsumer(l callback) {
+    public FunctionConsumer(Function1 callback) {
         super();
         this.callback = callback;
     }
 
     @Override
-    public final void c(Object value) {
-        this.callback.b(value);
+    public final void accept(Object value) {
+        this.callback.invoke(value);
     }
 }

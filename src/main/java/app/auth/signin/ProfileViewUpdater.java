@@ -2,7 +2,9 @@ package app.auth.signin;
 
 import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
-public final class ProfileViewUpdater implements e.c.r.a_2 {
+import io.reactivex.functions.Action;
+
+public final class ProfileViewUpdater implements Action {
     public final EditProfilePresenter presenter;
 
     @Override

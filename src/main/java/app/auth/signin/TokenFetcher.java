@@ -12,7 +12,7 @@ import android.util.Log;
 
 import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
-import app.vpn.util.s;
+import app.vpn.util.AppUtils;
 
 import com.google.android.gms.auth.TokenData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -53,7 +53,7 @@ public final class TokenFetcher<V> implements Callable {
         GoogleSignInAccount resultAccount = result.c;
         GoogleSignInAccount account = (GoogleSignInAccount) (result.b.g() && resultAccount != null
                 ? tl.w0(resultAccount)
-                : tl.v0(s.C(result.b))).j(d.d.b.a.c.k.b_2.class);
+                : tl.v0(AppUtils.statusToException(result.b))).j(d.d.b.a.c.k.b_2.class);
         Context context = this.presenter.getContext();
         Account googleAccount = account.e != null ? new Account(account.e, "com.google") : ((Account)null);
 
@@ -61,8 +61,8 @@ public final class TokenFetcher<V> implements Callable {
         int authValue = d.d.b.a.b.b_2.d;
         Bundle options = new Bundle();
         d.d.b.a.b.f_2.a(googleAccount);
-        s.l("Calling this from your main thread can lead to deadlock");
-        s.k("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
+        AppUtils.checkNotMainThread("Calling this from your main thread can lead to deadlock");
+        AppUtils.checkNotEmpty("oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                 "Scope cannot be empty or null.");
         d.d.b.a.b.f_2.a(googleAccount);
         try {

@@ -1,6 +1,8 @@
 package app.main.ads;
 
-public final class EmptyRunnable implements e.c.r.a_2 {
+import io.reactivex.functions.Action;
+
+public final class EmptyRunnable implements Action {
     public static final EmptyRunnable INSTANCE = new EmptyRunnable();
 
     @Override

@@ -1,17 +1,21 @@
 package app.main.ads;
 
-import f.i.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ErrorLogFunction extends f.i.b.g_2 implements l<Throwable, f.g_2> {
+import timber.log.Timber;
+
+public final class ErrorLogFunction extends FunctionReferenceImpl implements Function1 {
   public static final ErrorLogFunction INSTANCE = new ErrorLogFunction();
 
   @Override
-  public f.g_2 b(Throwable throwable) {
-    i.a.a_2.c(throwable);
-    return f.g_2.a;
+  public Object invoke(Object throwable) {
+    Timber.e((Throwable) throwable);
+    return Unit.INSTANCE;
   }
 
   public ErrorLogFunction() {
-    super(1, i.a.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
   }
 }

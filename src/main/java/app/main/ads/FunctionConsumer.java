@@ -1,17 +1,19 @@
 package app.main.ads;
 
-import f.i.a.l;
-import f.i.b.h_2;
+import io.reactivex.functions.Consumer;
 
-public final class FunctionConsumer implements e.c.r.b_2 {
-    public final l function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public FunctionConsumer(l function) {
+public final class FunctionConsumer implements Consumer {
+    public final Function1 function;
+
+    public FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void c(Object t) {
-        h_2.d(this.function.b(t), "invoke(...)");
+    public final void accept(Object t) {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(t), "invoke(...)");
     }
 }

@@ -9,11 +9,11 @@ import di.presenter.PresenterInjector;
 
 import com.guardapp.vpn.R;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
-public final class PrivacyPolicyFragment extends BaseFragment<Object, PrivatePolicyPresenter> implements BaseView {
+public final class PrivacyPolicyFragment extends BaseFragment<BaseView, PrivatePolicyPresenter> implements BaseView {
    @Inject
    public PrivatePolicyPresenter presenter;
 
@@ -27,21 +27,21 @@ public final class PrivacyPolicyFragment extends BaseFragment<Object, PrivatePol
    }
 
    @Override
-   public void p0() {
-      super.p0();
+   public void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override
    public void injectComponent(PresenterInjector appComponent) {
-      h_2.e(appComponent, "appComponent");
-      appComponent.inject(this);
+      Intrinsics.checkNotNullParameter(appComponent, "appComponent");
+      appComponent.injectPrivacyPolicy(this);
    }
 
    @Override
-   public BasePresenter<Object> createPresenter() {
+   public BasePresenter<BaseView> createPresenter() {
       PrivatePolicyPresenter policyPresenter = this.presenter;
       if (policyPresenter == null) {
-         h_2.i("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       } else {
          return policyPresenter;

@@ -2,14 +2,17 @@ package app.ui.serverlist;
 
 import app.dorneno.vpn.domain.model.Server;
 
-import app.vpn.util.s;
+import app.vpn.util.AppUtils;
 
 import event.ServerEvent;
 
-import f.g_2;
-import f.i.b.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectServerAction extends i_2 implements f.i.a.a_2<g_2> {
+import vpn.client.core.ui.servers.tab.ServerTabFragment;
+
+public final class ConnectServerAction extends Lambda<Unit> implements Function0<Unit> {
     public final ServerClickHandler handler;
     public final Server server;
 
@@ -20,9 +23,9 @@ public final class ConnectServerAction extends i_2 implements f.i.a.a_2<g_2> {
     }
 
     @Override
-    public Object a() {
-        ServerListFragment fragment = handler.this$0;
-        s.V(fragment, new ServerEvent(server, true, null));
-        return g_2.a;
+    public Unit invoke() {
+        ServerTabFragment fragment = handler.this$0;
+        AppUtils.postEvent(fragment, new ServerEvent(server, true, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.serverlist;
 
-import app.ui.util.CountryFlags;
+import app.vpn.core.common.util.CountryFlags;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import app.dorneno.vpn.domain.model.Server;
 
 import com.guardapp.vpn.R;
 
-import d.e.k1;
+import app.ext.Extensions;
 
 class ServerListAdapter(
     val selectedServer: Server?,
@@ -28,9 +28,9 @@ class ServerListAdapter(
         if (position == 0 || position == itemCount - 1) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = if (viewType == 1) {
-        ServerViewHolder(k1.s(parent, R.layout.item_vpn_server))
+        ServerViewHolder(Extensions.inflate(parent, R.layout.item_vpn_server))
     } else {
-        PaddingViewHolder(k1.s(parent, R.layout.item_padding))
+        PaddingViewHolder(Extensions.inflate(parent, R.layout.item_padding))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -2,18 +2,19 @@ package app.ui.splash;
 
 import app.dorneno.vpn.presentation.splash.SplashPresenter;
 
-import f.i.a.l;
-import f.i.b.g_2;
-import f.i.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorHandler extends g_2 implements l<Throwable, f.g_2> {
+public final class ErrorHandler extends FunctionReferenceImpl implements Function1 {
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         Throwable error = (Throwable) o;
-        h_2.e(error, "p1");
-        ((SplashPresenter) this.c).handleError(error);
-        return f.g_2.a;
+        Intrinsics.checkNotNullParameter(error, "p1");
+        ((SplashPresenter) this.receiver).handleError(error);
+        return Unit.INSTANCE;
     }
 
     public ErrorHandler(SplashPresenter presenter) {

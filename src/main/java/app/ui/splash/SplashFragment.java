@@ -14,14 +14,16 @@ import ui.base.BaseView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.guardapp.vpn.R;
 
-import d.e.k1;
+import app.ext.Extensions;
 
 import di.presenter.PresenterInjector;
 
-import e.c.n;
-import e.c.s.e.b.l;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -37,24 +39,24 @@ public final class SplashFragment extends BaseFragment implements SplashView {
       public void onAnimationEnd(Animator animator) {
          SplashPresenter splashPresenter = SplashFragment.this.presenter;
          if (splashPresenter == null) {
-            h_2.i("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
          }
          // emit once after a short delay, then hand the result to the presenter
          Boolean item = Boolean.TRUE;
          Objects.requireNonNull(item, "item is null");
-         l just = new l<>(item);
+         Observable just = Observable.just(item);
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         n scheduler = e.c.u.a_2.b;
+         Scheduler scheduler = Schedulers.computation();
          Objects.requireNonNull(unit, "unit is null");
          Objects.requireNonNull(scheduler, "scheduler is null");
-         e.c.h_2 delayed = new e.c.s.e.b.c_2<>(just, 500L, unit, scheduler, false);
+         Observable delayed = just.delay(500L, unit, scheduler);
          SyncSuccessHandler successHandler = new SyncSuccessHandler(splashPresenter);
          SuccessConsumer successConsumer = new SuccessConsumer(successHandler);
          ErrorHandler errorHandler = new ErrorHandler(splashPresenter);
-         e.c.p.b_2 disposable = delayed.e(successConsumer, new SuccessConsumer(errorHandler));
-         h_2.d(disposable, "Observable.just(true)\n  \u2026ccess, this::handleError)");
-         k1.a(disposable, splashPresenter.getCompositeDisposable());
+         Disposable disposable = delayed.subscribe(successConsumer, new SuccessConsumer(errorHandler));
+         Intrinsics.checkNotNullExpressionValue(disposable, "Observable.just(true)\n  \u2026ccess, this::handleError)");
+         Extensions.addTo(disposable, splashPresenter.getCompositeDisposable());
       }
 
       @Override
@@ -78,7 +80,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
       View cached = (View)this.viewCache.get(id);
       View result = cached;
       if (cached == null) {
-         View root = this.F;
+         View root = this.getView();
          if (root != null) {
             result = root.findViewById(id);
             this.viewCache.put(id, result);
@@ -91,8 +93,8 @@ public final class SplashFragment extends BaseFragment implements SplashView {
    }
 
    @Override
-   public void p0() {
-      super.p0();
+   public void onDestroyView() {
+      super.onDestroyView();
       ((LottieAnimationView)this.getCachedView(R$id.lottieLogo)).removeAnimatorListener(this.animationListener);
       this.onViewDestroyed();
    }
@@ -112,7 +114,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
 
    @Override
    public void injectComponent(PresenterInjector appComponent) {
-      h_2.e(appComponent, "appComponent");
+      Intrinsics.checkNotNullParameter(appComponent, "appComponent");
       appComponent.injectSplash(this);
    }
 
@@ -120,7 +122,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
    public BasePresenter<SplashView> createPresenter() {
       SplashPresenter splashPresenter = this.presenter;
       if (splashPresenter == null) {
-         h_2.i("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       } else {
          return splashPresenter;
@@ -139,6 +141,6 @@ public final class SplashFragment extends BaseFragment implements SplashView {
 
    @Override
    public void navigateToMain() {
-      MainActivity.start(this.H());
+      MainActivity.start(this.getContext());
    }
 }

@@ -1,19 +1,21 @@
 package app.ui.splash;
 
-import f.i.a.l;
-import f.i.b.h_2;
+import io.reactivex.functions.Consumer;
 
-public final class SuccessConsumer implements e.c.r.b_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-   public final l function;
+public final class SuccessConsumer implements Consumer {
 
-   public SuccessConsumer(l function) {
+   public final Function1 function;
+
+   public SuccessConsumer(Function1 function) {
       this.function = function;
    }
 
    @Override
-   public final void c(Object value) {
-      Object result = this.function.b(value);
-      h_2.d(result, "invoke(...)");
+   public final void accept(Object value) {
+      Object result = this.function.invoke(value);
+      Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
    }
 }

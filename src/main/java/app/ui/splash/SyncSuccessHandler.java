@@ -2,18 +2,19 @@ package app.ui.splash;
 
 import app.dorneno.vpn.presentation.splash.SplashPresenter;
 
-import f.i.a.l;
-import f.i.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SyncSuccessHandler extends g_2 implements l<Boolean, f.g_2> {
+public final class SyncSuccessHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         ((Boolean) o).booleanValue();
-        SplashView view = ((SplashPresenter) this.c).view;
+        SplashView view = ((SplashPresenter) this.receiver).view;
         if (view != null) {
             view.navigateToMain();
         }
-        return f.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SyncSuccessHandler(SplashPresenter presenter) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+
 import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.widget.InputView;
 
@@ -30,7 +32,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
             context = inputView.getContext();
             colorRes = R.color.colorTextPrimary;
         }
-        int color = c.i.b.a_2.a(context, colorRes);
+        int color = ContextCompat.getColor(context, colorRes);
 
         View itemView = inputView.itemView;
         ((EditText) itemView.findViewById(R$id.editText)).setTextColor(color);

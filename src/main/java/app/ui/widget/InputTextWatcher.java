@@ -8,7 +8,8 @@ import android.widget.EditText;
 import app.dorneno.vpn.R$id;
 import app.dorneno.vpn.common.widget.InputView;
 
-import f.i.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Input element text watcher; fires text modification event.
@@ -24,11 +25,11 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        l<String, f.g_2> onTextChanged = inputView.getOnTextChanged();
+        Function1<String, Unit> onTextChanged = inputView.getOnTextChanged();
         if (onTextChanged != null) {
             View itemView = inputView.itemView;
             EditText editText = (EditText) itemView.findViewById(R$id.editText);
-            onTextChanged.b(editText.getText().toString());
+            onTextChanged.invoke(editText.getText().toString());
         }
         InputView.updateState(inputView);
     }

@@ -6,25 +6,28 @@ import android.view.View;
 
 import app.dorneno.vpn.common.widget.AuthToolbar;
 
-import f.i.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to the toolbar's left button click handler.
  */
-public final class ToolbarLeftClickHandler extends f.i.b.g_2 implements l<View, f.g_2> {
+public final class ToolbarLeftClickHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object b(Object view) {
-        AuthToolbar toolbar = (AuthToolbar) this.c;
-        f.i.a.a_2<Boolean> onLeftClick = toolbar.onLeftClick;
+    public Object invoke(Object view) {
+        AuthToolbar toolbar = (AuthToolbar) this.receiver;
+        Function0<Boolean> onLeftClick = toolbar.onLeftClick;
         // the hosting activity is finished unless the handler reports the click as handled
-        if (!Boolean.TRUE.equals(onLeftClick != null ? (Boolean) onLeftClick.a() : null)) {
+        if (!Boolean.TRUE.equals(onLeftClick != null ? (Boolean) onLeftClick.invoke() : null)) {
             Context context = toolbar.getContext();
             Activity activity = context instanceof Activity ? (Activity) context : null;
             if (activity != null) {
                 activity.finish();
             }
         }
-        return f.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToolbarLeftClickHandler(AuthToolbar toolbar) {

@@ -4,19 +4,22 @@ import android.view.View;
 
 import app.dorneno.vpn.common.widget.AuthToolbar;
 
-import f.i.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to the toolbar's right button click handler.
  */
-public final class ToolbarRightClickHandler extends f.i.b.g_2 implements l<View, f.g_2> {
+public final class ToolbarRightClickHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object b(Object view) {
-        f.i.a.a_2<f.g_2> onRightClick = ((AuthToolbar) this.c).onRightClick;
+    public Object invoke(Object view) {
+        Function0<Unit> onRightClick = ((AuthToolbar) this.receiver).onRightClick;
         if (onRightClick != null) {
-            onRightClick.a();
+            onRightClick.invoke();
         }
-        return f.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToolbarRightClickHandler(AuthToolbar toolbar) {

@@ -37,7 +37,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.ads.zzvg;
 import com.guardapp.vpn.R;
 
-import d.a.a.c0.g0;
+import androidx.collection.ArraySet;
+import androidx.core.content.ContextCompat;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import app.vpn.core.common.util.RxSetWithMergeOnSubscribe;
+import client.vpn.core.common.rx.RxGetOnSubscribe;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import d.d.b.a.f.a.b1;
 import d.d.b.a.f.a.cl2;
 import d.d.b.a.f.a.i1;
@@ -137,14 +153,14 @@ public class AppUtils {
 
 
         Context context = $receiver.getContext();
-        f.i.b.h_2.c(context);
+        Intrinsics.checkNotNull(context);
 
-        dataSet.x = c.i.b.a_2.a(context, R.color.colorBackgroundLineChart);
+        dataSet.x = ContextCompat.getColor(context, R.color.colorBackgroundLineChart);
 
         context = $receiver.getContext();
-        f.i.b.h_2.c(context);
+        Intrinsics.checkNotNull(context);
 
-        int lineColor = c.i.b.a_2.a(context, R.color.colorLineChart);
+        int lineColor = ContextCompat.getColor(context, R.color.colorLineChart);
 
         if (dataSet.a == null) {
             dataSet.a = new ArrayList();
@@ -154,9 +170,9 @@ public class AppUtils {
         dataSet.a.add(lineColor);
 
         context = $receiver.getContext();
-        f.i.b.h_2.c(context);
+        Intrinsics.checkNotNull(context);
 
-        lineColor = c.i.b.a_2.a(context, R.color.colorLineChart);
+        lineColor = ContextCompat.getColor(context, R.color.colorLineChart);
         if (dataSet.C == null) {
             dataSet.C = new ArrayList();
         }
@@ -288,8 +304,8 @@ public class AppUtils {
     }
 
 
-    public static d.a.a.a0.j.b_2 parseScaledKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition, boolean isDp) throws d.a.a.c0.h0.b_2 {
-        return new d.a.a.a0.j.b_2(d.a.a.c0.q.a(reader, composition, isDp ? d.a.a.d0.g_2.c() : 1.0F, d.a.a.c0.h_2.a));
+    public static AnimatableFloatValue parseScaledKeyframes(JsonReader reader, LottieComposition composition, boolean isDp) throws IOException {
+        return AnimatableValueParser.parseFloat(reader, composition, isDp);
     }
 
     public static l0 createSignalEvent(n0 signal) {
@@ -298,10 +314,6 @@ public class AppUtils {
         }
         long timestamp = zzp.zzky().b();
         return signal.a ? new l0(timestamp, null, null) : null;
-    }
-
-    public static  d.a.a.a0.j.f_2 parseKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition) throws d.a.a.c0.h0.b_2 {
-        return new d.a.a.a0.j.f_2(d.a.a.c0.q.a(reader, composition, d.a.a.d0.g_2.c(), d.a.a.c0.v.a));
     }
 
     public static String decorateUrlWithAppIds(String uri, Context applicationContext, boolean redirect) {
@@ -348,8 +360,8 @@ public class AppUtils {
         }
     }
 
-    public static c.z.d_2 unmarshalUriList(byte[] bytes) {
-        c.z.d_2 uriList = new c.z.d_2();
+    public static ContentUriTriggers unmarshalUriList(byte[] bytes) {
+        ContentUriTriggers uriList = new ContentUriTriggers();
         if (bytes == null) {
             return uriList;
         } else {
@@ -361,8 +373,7 @@ public class AppUtils {
                 while (size > 0) {
                     Uri uri = Uri.parse(oos.readUTF());
                     boolean includeGenericAuthority = oos.readBoolean();
-                    c.z.d_2.a_2 grant = new c.z.d_2.a_2(uri, includeGenericAuthority);
-                    uriList.a.add(grant);
+                    uriList.add(uri, includeGenericAuthority);
                     size--;
                 }
             } catch (IOException e) {
@@ -390,76 +401,26 @@ public class AppUtils {
 
 
     public static final void registerEventBus(Object $receiver) {
-        h.a.a.c_2 eventBus = h.a.a.c_2.b();
+        EventBus eventBus = EventBus.getDefault();
 
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey($receiver);
+            registered = eventBus.isRegistered($receiver);
         }
 
         if (registered) {
             return;
         }
 
-        h.a.a.c_2 defaultBus = h.a.a.c_2.b();
-        Class subscriberClass = $receiver.getClass();
-        h.a.a.p finder = defaultBus.i;
-        Objects.requireNonNull(finder);
-        List<h.a.a.o> subscriberMethods = h.a.a.p.a.get(subscriberClass);
-        if (subscriberMethods == null) {
-            h.a.a.p.a_2 findState = finder.c();
-            findState.e = subscriberClass;
-            findState.f = false;
-            findState.g = null;
-            // Walks the class hierarchy, preferring generated subscriber info over reflection.
-            while (findState.e != null) {
-                h.a.a.t.a_2 subscriberInfo = findState.g;
-                h.a.a.t.a_2 superclassInfo;
-                if (subscriberInfo != null && subscriberInfo.c() != null) {
-                    superclassInfo = findState.g.c();
-                    if (findState.e != superclassInfo.b()) {
-                        superclassInfo = null;
-                    }
-                } else {
-                    superclassInfo = null;
-                }
-
-                findState.g = superclassInfo;
-                if (superclassInfo != null) {
-                    for (h.a.a.o subscriberMethod : superclassInfo.a()) {
-                        if (findState.a(subscriberMethod.a, subscriberMethod.c)) {
-                            findState.a.add(subscriberMethod);
-                        }
-                    }
-                } else {
-                    finder.a(findState);
-                }
-
-                findState.c();
-            }
-
-            subscriberMethods = finder.b(findState);
-            if (((ArrayList) subscriberMethods).isEmpty()) {
-                throw new h.a.a.e_2("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-
-            h.a.a.p.a.put(subscriberClass, subscriberMethods);
-        }
-
-        synchronized (defaultBus) {
-            for (h.a.a.o subscriberMethod : subscriberMethods) {
-                defaultBus.j($receiver, subscriberMethod);
-            }
-        }
+        eventBus.register($receiver);
     }
 
-    public static final e.c.h_2<d.d.d.o.g_2> rxGet(d.d.d.o.f_2 $receiver) {
-        return new e.c.s.e.b.b_2(new a.a.a.b.e.k($receiver));
+    public static final Observable<d.d.d.o.g_2> rxGet(d.d.d.o.f_2 $receiver) {
+        return Observable.create(new RxGetOnSubscribe($receiver));
     }
 
-    public static final e.c.a_2 rxSetWithMerge(d.d.d.o.f_2 $receiver, Object data) {
-        return new e.c.s.e.a.a_2(new a.a.a.b.e.o($receiver, data));
+    public static final Completable rxSetWithMerge(d.d.d.o.f_2 $receiver, Object data) {
+        return Completable.create(new RxSetWithMergeOnSubscribe($receiver, data));
     }
 
 
@@ -490,40 +451,14 @@ public class AppUtils {
     }
 
     public static final void unregisterEventBus(Object $receiver) {
-        h.a.a.c_2 eventBus = h.a.a.c_2.b();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey($receiver);
+            registered = eventBus.isRegistered($receiver);
         }
 
         if (registered) {
-            h.a.a.c_2 defaultBus = h.a.a.c_2.b();
-            synchronized (defaultBus) {
-                List subscribedTypes = defaultBus.b.get($receiver);
-                if (subscribedTypes != null) {
-                    for (Class eventType : (List<Class>) subscribedTypes) {
-                        List subscriptions = defaultBus.a.get(eventType);
-                        if (subscriptions != null) {
-                            int size = subscriptions.size();
-                            for (int i = 0; i < size; i++) {
-                                h.a.a.q subscription = (h.a.a.q) subscriptions.get(i);
-                                if (subscription.a == $receiver) {
-                                    subscription.c = false;
-                                    subscriptions.remove(i);
-                                    i--;
-                                    size--;
-                                }
-                            }
-                        }
-                    }
-
-                    defaultBus.b.remove($receiver);
-                } else {
-                    defaultBus.p.a(Level.WARNING,
-                            "Subscriber to unregister was not registered before: "
-                            + String.valueOf($receiver.getClass()));
-                }
-            }
+            eventBus.unregister($receiver);
         }
     }
     public static int validateObjectHeader(Parcel parcel) {
@@ -800,12 +735,12 @@ public class AppUtils {
         return new MediationAdRequest(date, gender, (Set) valueSet, log, ad.l);
     }
 
-    public static c.z.a_2 toBackoffPolicy(int input) {
+    public static BackoffPolicy toBackoffPolicy(int input) {
         switch (input) {
             case 0:
-                return c.z.a_2.EXPONENTIAL;
+                return BackoffPolicy.EXPONENTIAL;
             case 1:
-                return c.z.a_2.LINEAR;
+                return BackoffPolicy.LINEAR;
             default:
                 throw new IllegalArgumentException("Could not convert " + input + " to BackoffPolicy");
         }
@@ -814,21 +749,21 @@ public class AppUtils {
     public static <T> Set<T> newArraySet(int size, boolean getListAsSet) {
         float loadFactor = getListAsSet ? 0.75F : 1.0F;
         int capacity = getListAsSet ? 128 : 256;
-        return size <= capacity ? new c.f.c_2<T>(size) : new HashSet(size, loadFactor);
+        return size <= capacity ? new ArraySet<T>(size) : new HashSet(size, loadFactor);
     }
 
-    public static c.z.i_2 toNetworkType(int input) {
+    public static NetworkType toNetworkType(int input) {
         switch (input) {
             case 0:
-                return c.z.i_2.NOT_REQUIRED;
+                return NetworkType.NOT_REQUIRED;
             case 1:
-                return c.z.i_2.CONNECTED;
+                return NetworkType.CONNECTED;
             case 2:
-                return c.z.i_2.UNMETERED;
+                return NetworkType.UNMETERED;
             case 3:
-                return c.z.i_2.NOT_ROAMING;
+                return NetworkType.NOT_ROAMING;
             case 4:
-                return c.z.i_2.METERED;
+                return NetworkType.METERED;
             default:
                 throw new IllegalArgumentException("Could not convert " + input + " to NetworkType");
         }
@@ -849,20 +784,20 @@ public class AppUtils {
         }
     }
 
-    public static c.z.m toWorkState(int value) {
+    public static WorkInfo.State toWorkState(int value) {
         switch (value) {
             case 0:
-                return c.z.m.ENQUEUED;
+                return WorkInfo.State.ENQUEUED;
             case 1:
-                return c.z.m.RUNNING;
+                return WorkInfo.State.RUNNING;
             case 2:
-                return c.z.m.SUCCEEDED;
+                return WorkInfo.State.SUCCEEDED;
             case 3:
-                return c.z.m.FAILED;
+                return WorkInfo.State.FAILED;
             case 4:
-                return c.z.m.BLOCKED;
+                return WorkInfo.State.BLOCKED;
             case 5:
-                return c.z.m.CANCELLED;
+                return WorkInfo.State.CANCELLED;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to State");
         }
@@ -955,9 +890,6 @@ public class AppUtils {
         return false;
     }
 
-    public static <T> List<d.a.a.e0.a_2<T>> parseKeyframeList(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition, g0<T> valueParser) throws d.a.a.c0.h0.b_2 {
-        return d.a.a.c0.q.a(reader, composition, 1.0F, valueParser);
-    }
     public static void writeSizeHeader(Parcel parcel, int iUnused, int i) {
         if (i >= 65535) {
             parcel.writeInt(iUnused | 0xffff0000);
@@ -965,10 +897,6 @@ public class AppUtils {
             return;
         }
         parcel.writeInt(iUnused | (i << 16));
-    }
-
-    public static d.a.a.a0.j.a_2 parseShapeKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition) throws d.a.a.c0.h0.b_2 {
-        return new d.a.a.a0.j.a_2(parseKeyframeList(reader, composition, d.a.a.c0.e_2.a));
     }
 
     public static void checkExactSize(Parcel parcel, int size, int expectedSize) {
@@ -985,12 +913,8 @@ public class AppUtils {
         }
     }
 
-    public static d.a.a.a0.j.b_2 parseScaledKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition) throws d.a.a.c0.h0.b_2 {
+    public static AnimatableFloatValue parseScaledKeyframes(JsonReader reader, LottieComposition composition) throws IOException {
         return parseScaledKeyframes(reader, composition, true);
-    }
-
-    public static d.a.a.a0.j.d_2 parseMultiDimKeyframes(d.a.a.c0.h0.c_2 reader, d.a.a.f_2 composition) throws d.a.a.c0.h0.b_2 {
-        return new d.a.a.a0.j.d_2(parseKeyframeList(reader, composition, d.a.a.c0.n.a));
     }
 
     public static String appendGmpIds(String baseUrl, Context applicationContext) {
@@ -1019,7 +943,7 @@ public class AppUtils {
     }
 
     public static final void postEvent(Object $receiver, Object event) {
-        h.a.a.c_2.b().f(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -1244,7 +1168,7 @@ public class AppUtils {
         throw new NullPointerException(String.valueOf(errorMessage));
     }
 
-    public static int stateToInt(c.z.m state) {
+    public static int stateToInt(WorkInfo.State state) {
         switch (state) {
             case ENQUEUED:
                 return 0;
@@ -1271,7 +1195,7 @@ public class AppUtils {
     public final static int getDrawableResId(String $receiver) {
         int resId = -1;
         try {
-            Field field = app.dorneno.vpn.R.drawable.class.getDeclaredField($receiver);
+            Field field = R.drawable.class.getDeclaredField($receiver);
             resId = field.getInt(field);
         } catch (Exception ignored) {
         }
@@ -1295,7 +1219,7 @@ public class AppUtils {
     }
     public static final void setStatusBarColor(Activity $receiver, int colorId, boolean changeColor) {
         if ($receiver != null) {
-            int color = c.i.b.a_2.a($receiver, colorId);
+            int color = ContextCompat.getColor($receiver, colorId);
             Window window = $receiver.getWindow();
             if (window != null) {
                 window.setStatusBarColor(color);

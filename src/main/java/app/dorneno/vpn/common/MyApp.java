@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.vpn.core.common.di.component.DefaultAppComponent;
-import app.vpn.core.common.di.module.AppModule;
+import di.component.AppComponent;
+import di.presenter.PresenterInjectorImpl;
 
 import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
 
-import d.e.k1;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -78,13 +78,13 @@ public final class MyApp extends Application {
             public Object invoke() {
                 MyApp app = MyApp.this;
                 Objects.requireNonNull(app);
-                return new DefaultAppComponent(new AppModule(), app, null);
+                return new PresenterInjectorImpl(new AppComponent(), app);
             }
 
             public AppComponentInitializer() {
                 super(0);
             }
         }
-        this.appComponent = k1.u(new AppComponentInitializer());
+        this.appComponent = LazyKt.lazy(new AppComponentInitializer());
     }
 }

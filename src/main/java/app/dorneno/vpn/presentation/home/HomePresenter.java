@@ -17,13 +17,18 @@ import java.util.Objects;
 
 import app.dorneno.vpn.billing.SkuQueryListener;
 import app.dorneno.vpn.presentation.home.helpers.HomeView;
+import app.dorneno.vpn.presentation.home.helpers.SyncResetTask;
+import app.dorneno.vpn.domain.model.Server;
+import app.vpn.core.common.util.SyncType;
+
+import timber.log.Timber;
 
 public final class HomePresenter extends BasePresenter<HomeView> {
 
     public Context contextApp;
     public SkuQueryListener repository;
-    public long lastStatsTime;
-    public long connectionStartTime;
+    public long lastSyncTime;
+    public long lastCheckTime;
 
     public final boolean isConnected() {
         return Objects.equals(OpenVPNService.D, "CONNECTED");
@@ -35,7 +40,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
             if (intent != null) {
                 String state = intent.getStringExtra("state");
                 if (state != null) {
-                    i.a.a_2.d("handleBroadcastReceiver: " + state);
+                    Timber.i("handleBroadcastReceiver: " + state);
 
                     if (Objects.equals(state, "CONNECTED")) {
                         HomeView view = HomePresenter.this.view;
@@ -59,9 +64,28 @@ public final class HomePresenter extends BasePresenter<HomeView> {
                 if (view != null) {
                     view.showMessage(upload, download);
                 }
+                if (upload != null && download != null) syncDataIfNeed(Long.parseLong(upload), Long.parseLong(download));
             }
         }
     };
+
+    public final void connect(Server server) {
+        OpenVPNService.connect(contextApp, server != null ? server.getHost() : null);
+    }
+
+    public final void disconnect() {
+        OpenVPNService.disconnect(contextApp);
+    }
+
+    /** Traffic is counted from the first report; once a minute has passed it is added to the device record. */
+    public final void syncDataIfNeed(long upload, long download) {
+        lastCheckTime = System.currentTimeMillis();
+        if (lastSyncTime == 0) lastSyncTime = lastCheckTime;
+        if (lastCheckTime - lastSyncTime >= 60000) {
+            repository.syncData(SyncType.TRAFFIC, null, upload, download);
+            new SyncResetTask(this).run();
+        }
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.vpn.util.s;
+import app.vpn.util.AppUtils;
 
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -39,7 +39,7 @@ public final class MainActivity extends NetworkAwareActivity {
                 break;
             }
         }
-        if (page != null && !s.D("KEY_PREMIUM")) {
+        if (page != null && !AppUtils.getPrefBoolean("KEY_PREMIUM")) {
             InterstitialAd ads = page.interstitialAd;
             if (ads != null) {
                 if (ads.isLoaded()) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.vpn.util.s;
+import app.vpn.util.AppUtils;
 
 import com.guardapp.vpn.R;
 
@@ -33,7 +33,7 @@ public final class BottomNavItem extends LinearLayout {
             return;
         }
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, app.dorneno.vpn.R.styleable.BottomNavItem);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BottomNavItem);
         if (ta == null) {
             return;
         }
@@ -58,7 +58,7 @@ public final class BottomNavItem extends LinearLayout {
         LayoutParams lp = new LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
-        lp.height = s.y(getContext(), 3.0F);
+        lp.height = AppUtils.dpToPx(getContext(), 3.0F);
         view.setLayoutParams(lp);
         addView(view, 1);
 

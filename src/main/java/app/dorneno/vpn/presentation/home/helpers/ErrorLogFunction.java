@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import timber.log.Timber;
 
-public final class ErrorLogFunction extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorLogFunction extends FunctionReferenceImpl implements Function1 {
     public static final ErrorLogFunction INSTANCE = new ErrorLogFunction();
 
     public ErrorLogFunction() {
@@ -14,6 +14,10 @@ public final class ErrorLogFunction extends FunctionReferenceImpl implements Fun
     }
 
     @Override
+    public Object invoke(Object throwable) {
+        return invoke((Throwable) throwable);
+    }
+
     public Unit invoke(Throwable throwable) {
         Timber.e(throwable);
         return Unit.INSTANCE;

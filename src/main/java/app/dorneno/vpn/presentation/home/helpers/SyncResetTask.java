@@ -14,7 +14,7 @@ public final class SyncResetTask implements Action {
         HomePresenter homePresenter = this.presenter;
         homePresenter.lastSyncTime = 0;
         homePresenter.lastCheckTime = 0;
-        Timber.a("syncDataIfNeed successfully");
+        Timber.d("syncDataIfNeed successfully");
     }
 
     public SyncResetTask(HomePresenter homePresenter) {

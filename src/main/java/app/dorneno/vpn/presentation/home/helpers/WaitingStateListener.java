@@ -9,6 +9,8 @@ import app.dorneno.vpn.presentation.home.HomePresenter;
 
 import com.guardapp.vpn.R;
 
+import vpn.client.core.ui.home.HomeFragment;
+
 public final class WaitingStateListener implements Animator.AnimatorListener {
     public final HomeFragment fragment;
 

@@ -19,7 +19,6 @@ import app.dorneno.vpn.presentation.premium.PremiumPresenter;
 
 import com.android.billingclient.api.SkuDetails;
 
-import e.c.s.e.b.j;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Action;
@@ -60,7 +59,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 SkuDetails skuDetails = premiumPresenter.skuDetailsList.get(!isSelected ? 1 : 0);
                 BillingManager billingManager = (BillingManager) premiumPresenter.billingRepository;
                 BillingFlowParamsCallable billingFlowParamsCallable = new BillingFlowParamsCallable(billingManager, skuDetails, null);
-                Observable observable = new j(billingFlowParamsCallable).b(SchedulerHolder.scheduler);
+                Observable observable = Observable.fromCallable(billingFlowParamsCallable).compose(SchedulerHolder.scheduler);
                 BillingFlowLauncher billingFlowLauncher = new BillingFlowLauncher(billingManager, activity);
                 ProductErrorHandler productErrorHandler = new ProductErrorHandler(ErrorReportRef.INSTANCE);
                 Action emptyAction = Functions.EMPTY_ACTION;

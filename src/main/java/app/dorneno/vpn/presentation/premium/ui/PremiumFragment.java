@@ -92,7 +92,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
                 d_2 billingClient = new d_2(true, contextApp, billingManager);
                 billingManager.billingClient = billingClient;
                 billingManager.connect();
-                billingManager.clientListener = premiumPresenter;
+                billingManager.billingCallbacks = premiumPresenter;
             }
         });
     }
@@ -196,7 +196,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
 
     @Override
     public void updateAdsVisibility(boolean isPremium) {
-        AppUtils.setPrefBoolean("KEY_PREMIUM", isPremium);
+        AppUtils.putPrefBoolean("KEY_PREMIUM", isPremium);
         FragmentActivity activity = getActivity();
         if (!(activity instanceof MainActivity)) {
             activity = null;
@@ -237,7 +237,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
 
     @Override
     public void onPurchaseCompleted(int index, boolean showMessage, Purchase purchase) {
-        AppUtils.setPrefBoolean("KEY_PREMIUM", true);
+        AppUtils.putPrefBoolean("KEY_PREMIUM", true);
         LinearLayout linearLayout = (LinearLayout) findViewCached(R$id.viewOptions);
         linearLayout.setVisibility(8);
         TextView textView = (TextView) findViewCached(R$id.btnGetPremium);

@@ -1,0 +1,18 @@
+package app.network.monitor;
+
+public interface NetworkMonitor {
+
+    enum NetworkState { CONNECTED, DISCONNECTED }
+
+    interface NetworkCallback {
+        void onNetworkStateChanged(NetworkState state);
+    }
+
+    void register(NetworkCallback callback);
+
+    void unregister(NetworkCallback callback);
+
+    NetworkState getCurrentState();
+
+    boolean hasInternet();
+}

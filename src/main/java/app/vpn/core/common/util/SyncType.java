@@ -1,0 +1,5 @@
+package app.vpn.core.common.util;
+
+public enum SyncType {
+    LAUNCH, PURCHASE, TRAFFIC
+}

@@ -1,0 +1,179 @@
+package ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.dorneno.vpn.domain.model.Server;
+import app.dorneno.vpn.presentation.main.MainActivity;
+import app.dorneno.vpn.presentation.other.NetworkErrorActivity;
+import app.main.ads.AdsFragment;
+import app.servers.ServerListFragment;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.guardapp.vpn.R;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+
+import event.ChangeTabEvent;
+import event.ServerEvent;
+import event.UiAction;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import vpn.client.core.ui.home.HomeFragment;
+import vpn.client.core.ui.servers.tab.ServerTabFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private MainActivity activity;
+    private AdsFragment main;
+    private HomeFragment home;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main = (AdsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        home = (HomeFragment) main.tabs.get(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String state() {
+        return ((TextView) home.findViewCached(R.id.tvState)).getText().toString();
+    }
+
+    @Test
+    public void threeTabsAndChangeTabEventSwitchesTab() {
+        ViewPager pager = (ViewPager) main.findViewCached(R.id.mainPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        EventBus.getDefault().post(ChangeTabEvent.DEFAULT);
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(main.findViewCached(R.id.navPremium).isSelected());
+        assertFalse(main.findViewCached(R.id.navHome).isSelected());
+    }
+
+    @Test
+    public void connectionStateBroadcastUpdatesHome() {
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("connectionState")
+                .putExtra("state", "CONNECTED").putExtra("upload", "5").putExtra("download", "7"));
+        idle();
+        assertEquals(activity.getString(R.string.state_connected), state());
+    }
+
+    @Test
+    public void serverEventConnectsAndRemoveActionClosesList() {
+        ((TextView) home.findViewCached(R.id.tvServer)).performClick();
+        idle();
+        assertNotNull(home.getChildFragmentManager().findFragmentById(R.id.serverListContainer));
+        EventBus.getDefault().post(UiAction.REMOVE_SERVER_LIST_FRAGMENT);
+        idle();
+        assertNull(home.getChildFragmentManager().findFragmentById(R.id.serverListContainer));
+
+        OpenVPNService.disconnect(activity);
+        Server server = new Server("Testland", "Capital", "us", false, true, "t.example");
+        EventBus.getDefault().post(new ServerEvent(server, true, null));
+        idle();
+        assertEquals("CONNECTED", OpenVPNService.D);
+        assertEquals(server, home.selectedServer);
+        assertEquals(activity.getString(R.string.state_connected), state());
+    }
+
+    @Test
+    public void serverListShowsActiveServersAndRecommendedOnes() throws Exception {
+        addServer("lst-a", "Alpha", true, true);
+        addServer("lst-b", "Beta", true, false);
+        addServer("lst-c", "Gamma", false, true);
+        addServer("lst-d", "Delta", true, false);
+        ((TextView) home.findViewCached(R.id.tvServer)).performClick();
+        idle();
+        ServerListFragment list = (ServerListFragment) home.getChildFragmentManager().findFragmentById(R.id.serverListContainer);
+        for (int i = 0; i < 30 && list.tabFragments.get(1).servers == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        List<String> all = countries(list.tabFragments.get(0));
+        List<String> recommended = countries(list.tabFragments.get(1));
+        assertTrue(all.contains("Alpha") && all.contains("Beta") && !all.contains("Gamma"));
+        assertTrue(recommended.contains("Alpha") && !recommended.contains("Beta") && !recommended.contains("Gamma"));
+        // a premium server without premium leads to the Premium tab instead of connecting
+        OpenVPNService.disconnect(activity);
+        list.tabFragments.get(0).adapter.getOnServerClick().invoke(list.tabFragments.get(0).adapter.getServers().get(all.indexOf("Delta")));
+        idle();
+        assertEquals(1, ((ViewPager) main.findViewCached(R.id.mainPager)).getCurrentItem());
+        assertEquals("DISCONNECTED", OpenVPNService.D);
+    }
+
+    private static void addServer(String id, String country, boolean status, boolean recommended) {
+        Map<String, Object> doc = new HashMap<>();
+        doc.put("country", country);
+        doc.put("state", "-");
+        doc.put("countryCode", "us");
+        doc.put("premium", country.equals("Delta"));
+        doc.put("status", status);
+        doc.put("recommended", recommended);
+        FirebaseFirestore.getInstance().collection("Servers").document(id).set(doc);
+    }
+
+    private static List<String> countries(ServerTabFragment tab) {
+        List<String> names = new ArrayList<>();
+        for (Server server : tab.adapter.getServers()) names.add(server.getCountry());
+        return names;
+    }
+
+    @Test
+    public void offlineConnectOpensNetworkError() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        OpenVPNService.disconnect(activity);
+        idle();
+        home.findViewCached(R.id.btnConnect).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NetworkErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DISCONNECTED", OpenVPNService.D);
+
+        NetworkErrorActivity error = Robolectric.buildActivity(NetworkErrorActivity.class).setup().get();
+        ConnectivityManager errorManager = (ConnectivityManager) error.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(errorManager).setActiveNetworkInfo(null);
+        error.findViewById(R.id.btnRetry).performClick();
+        assertNull(shadowOf(error).getNextStartedActivity());
+        shadowOf(errorManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        error.findViewById(R.id.btnRetry).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(error).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backLeavesTheScreen() {
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Play Billing's Purchase (the purchase JSON) and its purchases result (a_2).
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+public class Purchase {
+    private final String json;
+    public final JSONObject c;
+
+    public Purchase(String json) throws JSONException {
+        this.json = json;
+        c = new JSONObject(json);
+    }
+
+    public String getOriginalJson() {
+        return json;
+    }
+
+    public long getPurchaseTime() {
+        return c.optLong("purchaseTime");
+    }
+
+    public static final class a_2 {
+        public final List<Purchase> a;
+
+        public a_2(List<Purchase> purchases) {
+            a = purchases;
+        }
+    }
+}

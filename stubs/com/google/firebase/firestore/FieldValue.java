@@ -1,0 +1,8 @@
+// Stand-in for Firebase Firestore's FieldValue.
+package com.google.firebase.firestore;
+
+public abstract class FieldValue {
+    public static FieldValue delete() {
+        return new d.d.d.o.k.c_2();
+    }
+}

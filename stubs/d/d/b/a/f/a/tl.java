@@ -1,0 +1,46 @@
+// Stand-in for AdMob's internal tl, where R8 merged ads logging, Firebase.firestore and Tasks statics.
+package d.d.b.a.f.a;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+public class tl {
+    public static FirebaseFirestore E0(Object firebase) {
+        return FirebaseFirestore.getInstance();
+    }
+
+    public static <T> Task<T> w0(T result) {
+        return Tasks.forResult(result);
+    }
+
+    public static <T> Task<T> v0(Exception e) {
+        return Tasks.forException(e);
+    }
+
+    public static void D3(String message, Throwable t) {
+        Log.d("Ads", message, t);
+    }
+
+    public static void S3(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void T3(String message) {
+        Log.e("Ads", message);
+    }
+
+    public static void L3(String message) {
+        Log.v("Ads", message);
+    }
+
+    public static void z2(jp1 future, String tag) {
+    }
+
+    public static String A3(Context context) {
+        return context.getPackageName();
+    }
+}
