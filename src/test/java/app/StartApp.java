@@ -51,6 +51,8 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        } else if (!(view instanceof ViewGroup) && !view.getClass().getName().startsWith("android")) {
+            System.out.println(indent + "[" + view.getClass().getSimpleName() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -12,9 +12,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dorneno.vpn.domain.model.Server;
@@ -22,6 +25,11 @@ import app.dorneno.vpn.presentation.main.MainActivity;
 import app.dorneno.vpn.presentation.other.NetworkErrorActivity;
 import app.main.ads.AdsFragment;
 import app.servers.ServerListFragment;
+import app.vpn.util.AppUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.gson.Gson;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.guardapp.vpn.R;
@@ -32,10 +40,12 @@ import event.ChangeTabEvent;
 import event.ServerEvent;
 import event.UiAction;
 
+import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -44,6 +54,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import ui.dialog.ConfirmDialogFragment;
 
 import vpn.client.core.ui.home.HomeFragment;
 import vpn.client.core.ui.servers.tab.ServerTabFragment;
@@ -64,6 +76,19 @@ public class MainScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private ServerListFragment openList() {
+        ((TextView) home.findViewCached(R.id.tvServer)).performClick();
+        idle();
+        return (ServerListFragment) home.getChildFragmentManager().findFragmentById(R.id.serverListContainer);
     }
 
     private String state() {
@@ -175,5 +200,88 @@ public class MainScreenTest {
     public void backLeavesTheScreen() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void adsConfigGivesBannerAndInterstitialOnlyWithoutPremium() throws Exception {
+        Map<String, Object> sample = new Gson().fromJson(new FileReader("stubs/firestore-sample.json"), Map.class);
+        FirebaseFirestore.getInstance().collection("config").document("app").set(((Map<String, Object>) sample.get("config")).get("app"));
+        for (boolean premium : new boolean[] {false, true}) {
+            AppUtils.putPrefBoolean("KEY_PREMIUM", premium);
+            setUp();
+            waitFor(() -> main.interstitialAd != null);
+            FrameLayout ads = (FrameLayout) main.findViewCached(R.id.adsContainer);
+            assertEquals(!premium, ads.getChildCount() == 1 && ads.getChildAt(0) instanceof AdView);
+            boolean[] shown = {false};
+            main.interstitialAd = new InterstitialAd(activity) {
+                @Override
+                public boolean isLoaded() {
+                    return true;
+                }
+
+                @Override
+                public void show() {
+                    shown[0] = true;
+                }
+            };
+            activity.showInterstitialAd();
+            assertEquals(!premium, shown[0]);
+        }
+        // the id the banner gets: the sample's banner, as the presenter reads it
+        assertEquals("ca-app-pub-sample/1111111111", main.presenter.settingsRepository.getAdsConfig().blockingFirst().getBanner());
+    }
+
+    @Test
+    public void disconnectShowsDisconnectedAndWaveEndingUnconnectedShowsWaiting() {
+        OpenVPNService.disconnect(activity);
+        idle();
+        View button = home.findViewCached(R.id.btnConnect);
+        button.performClick();
+        idle(); // the wave ends while connected: the state stays
+        assertEquals(activity.getString(R.string.state_connected), state());
+        button.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.state_disconnected), state());
+        button.performClick();
+        button.performClick(); // disconnected again before the wave ends
+        idle();
+        assertEquals(activity.getString(R.string.waiting), state());
+    }
+
+    @Test
+    public void tapOnFreeServerRowConnectsIt() throws Exception {
+        addServer("tap-a", "Tapland", true, false);
+        OpenVPNService.disconnect(activity);
+        ServerListFragment list = openList();
+        ServerTabFragment tab = list.tabFragments.get(0);
+        waitFor(() -> tab.servers != null);
+        RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(countries(tab).indexOf("Tapland") + 1).itemView.performClick();
+        idle();
+        assertEquals("Tapland", home.selectedServer.getCountry());
+        assertEquals("CONNECTED", OpenVPNService.D);
+        assertNull(home.getChildFragmentManager().findFragmentById(R.id.serverListContainer));
+    }
+
+    @Test
+    public void unreadableServerShowsErrorDialogWhoseOkClosesList() throws Exception {
+        Map<String, Object> bad = new HashMap<>();
+        bad.put("country", 42L);
+        bad.put("status", true);
+        bad.put("premium", false);
+        FirebaseFirestore.getInstance().collection("Servers").document("bad").set(bad);
+        try {
+            ServerListFragment list = openList();
+            waitFor(() -> list.getChildFragmentManager().findFragmentByTag("showMessage") != null);
+            ConfirmDialogFragment dialog = (ConfirmDialogFragment) list.getChildFragmentManager().findFragmentByTag("showMessage");
+            assertEquals(activity.getString(R.string.alert_dialog_title), dialog.title);
+            dialog.getDialog().findViewById(R.id.tvPositive).performClick();
+            idle();
+            assertNull(home.getChildFragmentManager().findFragmentById(R.id.serverListContainer));
+        } finally {
+            bad.put("status", false);
+            FirebaseFirestore.getInstance().collection("Servers").document("bad").set(bad);
+        }
     }
 }

@@ -72,7 +72,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
     @Override
     public void onDestroyView() {
-        // Marks the lifecycle callback as handled without calling super.
+        // The view is gone: the subclass clears what it cached of it.
         super.onDestroyView();
         this.onViewDestroyed();
     }

@@ -3,14 +3,18 @@ package app.billing.premium;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.billing.BillingFlowLauncher;
+import app.billing.BillingManager;
 import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.domain.model.User;
 import app.dorneno.vpn.presentation.main.MainActivity;
@@ -22,15 +26,20 @@ import app.vpn.util.AppUtils;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.guardapp.vpn.R;
 
+import d.b.a.a.f_2;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,5 +123,22 @@ public class PremiumTest {
         assertEquals("gold_yearly", device.get().getResult().e("purchase.productId"));
         assertEquals(View.VISIBLE, premium.findViewCached(R.id.tvPremiumInfo).getVisibility());
         assertEquals(View.GONE, main.findViewCached(R.id.adsContainer).getVisibility());
+    }
+
+    private static String launchError(SkuDetails... skus) {
+        f_2.a_2 params = new f_2.a_2(null);
+        params.c = new ArrayList<>(Arrays.asList(skus));
+        BillingFlowLauncher<?> launcher = new BillingFlowLauncher<>(new BillingManager(),
+                Robolectric.buildActivity(Activity.class).get());
+        return assertThrows(IllegalArgumentException.class, () -> launcher.accept(params)).getMessage();
+    }
+
+    @Test
+    public void launcherRejectsMissingNullOrMixedSkus() throws Exception {
+        SkuDetails subs = new SkuDetails(new JSONObject("{\"productId\":\"gold_monthly\",\"type\":\"subs\"}"));
+        SkuDetails inapp = new SkuDetails(new JSONObject("{\"productId\":\"coins\",\"type\":\"inapp\"}"));
+        assertEquals("SkuDetails must be provided.", launchError());
+        assertEquals("SKU cannot be null.", launchError(subs, null));
+        assertEquals("SKUs should have the same type.", launchError(subs, inapp));
     }
 }

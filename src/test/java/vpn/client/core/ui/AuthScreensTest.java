@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -158,5 +159,29 @@ public class AuthScreensTest {
         assertTrue(page(activity) instanceof PrivacyPolicyFragment);
         assertEquals(activity.getString(R.string.privacy_policy_text),
                 ((TextView) activity.findViewById(R.id.tvPolicy)).getText().toString());
+    }
+
+    @Test
+    public void iconTogglesPasswordMaskOrClearsText() {
+        SubActivity activity = open(AuthFragment.class);
+        InputView password = activity.findViewById(R.id.inputPassword);
+        EditText field = password.itemView.findViewById(R.id.editText);
+        View icon = password.itemView.findViewById(R.id.cbIcon);
+        type(activity, R.id.inputPassword, "secret1");
+        assertEquals(2, password.mode);
+        icon.performClick();
+        assertTrue(icon.isActivated());
+        assertNull(field.getTransformationMethod());
+        assertEquals(7, field.getSelectionEnd());
+        icon.performClick();
+        assertFalse(icon.isActivated());
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(7, field.getSelectionEnd());
+
+        InputView mail = activity.findViewById(R.id.inputEmail);
+        assertEquals(1, mail.mode);
+        type(activity, R.id.inputEmail, email);
+        mail.itemView.findViewById(R.id.cbIcon).performClick();
+        assertEquals("", mail.getText());
     }
 }
