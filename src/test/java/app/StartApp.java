@@ -51,7 +51,7 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
-        } else if (!(view instanceof ViewGroup) && !view.getClass().getName().startsWith("android")) {
+        } else if (!view.getClass().getName().startsWith("android") && (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0)) {
             System.out.println(indent + "[" + view.getClass().getSimpleName() + "]");
         }
         if (view instanceof ViewGroup) {

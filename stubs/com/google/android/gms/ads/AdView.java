@@ -1,10 +1,10 @@
-// Stand-in for AdMob's banner AdView (an empty view, no ad network).
+// Stand-in for AdMob's banner AdView (a view group that stays empty: no ad network).
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }

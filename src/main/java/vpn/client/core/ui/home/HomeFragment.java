@@ -12,6 +12,7 @@ import app.dorneno.vpn.domain.model.Server;
 import app.dorneno.vpn.presentation.home.HomePresenter;
 import app.dorneno.vpn.presentation.home.helpers.HomeView;
 import app.dorneno.vpn.presentation.home.helpers.WaitingStateListener;
+import app.dorneno.vpn.presentation.main.MainActivity;
 import app.servers.ServerListFragment;
 import app.vpn.util.AppUtils;
 
@@ -76,6 +77,7 @@ public final class HomeFragment extends BaseFragment implements HomeView {
         wave.animate().alpha(0f).setDuration(1500)
                 .setListener(new WaitingStateListener(this, 1500, 0, (FrameLayout.LayoutParams) wave.getLayoutParams()));
         presenter.connect(selectedServer);
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).showInterstitialAd();
     }
 
     @Override
