@@ -39,11 +39,6 @@ public final class NetworkMonitorApi24 implements NetworkMonitor {
     }
 
     @Override
-    public NetworkState getCurrentState() {
-        return hasInternet() ? NetworkState.CONNECTED : NetworkState.DISCONNECTED;
-    }
-
-    @Override
     public boolean hasInternet() {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

@@ -37,11 +37,6 @@ public final class NetworkMonitorLegacy extends BroadcastReceiver implements Net
     }
 
     @Override
-    public NetworkState getCurrentState() {
-        return hasInternet() ? NetworkState.CONNECTED : NetworkState.DISCONNECTED;
-    }
-
-    @Override
     public boolean hasInternet() {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

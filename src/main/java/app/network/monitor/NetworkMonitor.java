@@ -12,7 +12,9 @@ public interface NetworkMonitor {
 
     void unregister(NetworkCallback callback);
 
-    NetworkState getCurrentState();
+    default NetworkState getCurrentState() {
+        return hasInternet() ? NetworkState.CONNECTED : NetworkState.DISCONNECTED;
+    }
 
     boolean hasInternet();
 }
