@@ -27,6 +27,7 @@ import app.main.ads.AdsFragment;
 import app.servers.ServerListFragment;
 import app.vpn.util.AppUtils;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
@@ -208,11 +209,14 @@ public class MainScreenTest {
         Map<String, Object> sample = new Gson().fromJson(new FileReader("stubs/firestore-sample.json"), Map.class);
         FirebaseFirestore.getInstance().collection("config").document("app").set(((Map<String, Object>) sample.get("config")).get("app"));
         for (boolean premium : new boolean[] {false, true}) {
+            // premium as the store answers it: a paid purchase, restored at the start
+            BillingClientImpl.paid.clear();
+            if (premium) BillingClientImpl.recordPaidPurchase("subs", "gold_monthly");
             AppUtils.putPrefBoolean("KEY_PREMIUM", premium);
             setUp();
-            waitFor(() -> main.interstitialAd != null);
             FrameLayout ads = (FrameLayout) main.findViewCached(R.id.adsContainer);
-            assertEquals(!premium, ads.getChildCount() == 1 && ads.getChildAt(0) instanceof AdView);
+            waitFor(() -> main.interstitialAd != null && (ads.getVisibility() == View.VISIBLE) != premium);
+            assertEquals(!premium, ads.getVisibility() == View.VISIBLE && ads.getChildAt(0) instanceof AdView);
             boolean[] shown = {false};
             main.interstitialAd = new InterstitialAd(activity) {
                 @Override
@@ -228,6 +232,7 @@ public class MainScreenTest {
             activity.showInterstitialAd();
             assertEquals(!premium, shown[0]);
         }
+        BillingClientImpl.paid.clear();
         // the id the banner gets: the sample's banner, as the presenter reads it
         assertEquals("ca-app-pub-sample/1111111111", main.presenter.settingsRepository.getAdsConfig().blockingFirst().getBanner());
     }

@@ -68,27 +68,29 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         }
     }
 
-    /** Acknowledges, saves to users/<email> and anonymous/<device id>, then hands the first purchase on. */
+    /** Acknowledges, saves to users/<email> and anonymous/<device id>, then hands the first purchase (or none) on. */
     private void savePurchases(List<Purchase> purchases, boolean isNew) {
-        User user = User.Companion.getDraft();
-        Callable save;
-        if (user == null) {
-            save = () -> purchases;
-        } else if (purchases.isEmpty()) {
-            save = new UserUpdateCallable(user, Collections.singletonMap("premium", FieldValue.delete()));
-        } else {
-            Object premium = new Gson().fromJson(purchases.get(0).getOriginalJson(), new DeviceInfoMapType().getType());
-            save = new UserPurchaseSaveCallable(user, Collections.singletonMap("premium", premium), purchases.get(0));
-        }
         Extensions.addTo(Observable.create(new PurchaseAcknowledgeEmitter(this, purchases))
-                .flatMap(result -> Observable.fromCallable(save))
+                .flatMap(result -> Observable.fromCallable(saveToUser(purchases)))
                 .compose(SchedulerHolder.scheduler)
                 .subscribe(saved -> {
                     List<Purchase> list = (List<Purchase>) saved;
                     userRepository.syncData(SyncType.PURCHASE, list, 0, 0);
-                    if (!list.isEmpty() && billingCallbacks != null) {
-                        billingCallbacks.onPurchase(list.get(0), isNew);
+                    if (billingCallbacks != null) {
+                        billingCallbacks.onPurchase(list.isEmpty() ? null : list.get(0), isNew);
                     }
                 }, new ProductErrorHandler(ErrorReportRef.INSTANCE)), disposables);
+    }
+
+    /** Built once acknowledged, so that the saved purchase says so. */
+    private Callable saveToUser(List<Purchase> purchases) {
+        User user = User.Companion.getDraft();
+        if (user == null) {
+            return () -> purchases;
+        } else if (purchases.isEmpty()) {
+            return new UserUpdateCallable(user, Collections.singletonMap("premium", FieldValue.delete()));
+        }
+        Object premium = new Gson().fromJson(purchases.get(0).getOriginalJson(), new DeviceInfoMapType().getType());
+        return new UserPurchaseSaveCallable(user, Collections.singletonMap("premium", premium), purchases.get(0));
     }
 }

@@ -116,7 +116,7 @@ public class BillingClientImpl extends d.b.a.a.c_2 {
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", 0);
         Intent intent = new Intent("com.android.vending.billing.PURCHASE").putExtra("productId", skuDetails.getSku());
-        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         return bundle;
     }
 

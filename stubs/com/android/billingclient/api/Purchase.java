@@ -7,16 +7,14 @@ import org.json.JSONObject;
 import java.util.List;
 
 public class Purchase {
-    private final String json;
     public final JSONObject c;
 
     public Purchase(String json) throws JSONException {
-        this.json = json;
         c = new JSONObject(json);
     }
 
     public String getOriginalJson() {
-        return json;
+        return c.toString();
     }
 
     public long getPurchaseTime() {

@@ -120,12 +120,11 @@ public final class AdsFragment extends BaseFragment implements AdsConfigListener
 
     @Override
     public void showAds(AdsConfig adsConfig) {
-        if (!AppUtils.getPrefBoolean("KEY_PREMIUM")) {
-            AdView banner = new AdView(getContext());
-            banner.setAdUnitId(adsConfig.getBanner());
-            ((FrameLayout) findViewCached(R.id.adsContainer)).addView(banner);
-            banner.loadAd(new AdRequest.Builder().build());
-        }
+        AdView banner = new AdView(getContext());
+        banner.setAdUnitId(adsConfig.getBanner());
+        ((FrameLayout) findViewCached(R.id.adsContainer)).addView(banner);
+        findViewCached(R.id.adsContainer).setVisibility(AppUtils.getPrefBoolean("KEY_PREMIUM") ? View.GONE : View.VISIBLE);
+        banner.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(adsConfig.getShow());
         interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -125,6 +125,19 @@ public class PremiumTest {
         assertEquals(View.GONE, main.findViewCached(R.id.adsContainer).getVisibility());
     }
 
+    @Test
+    public void premiumEndsWhenTheSubscriptionEnds() throws Exception {
+        signIn();
+        BillingClientImpl.recordPaidPurchase("subs", "gold_monthly");
+        open();
+        waitFor(() -> AppUtils.getPrefBoolean("KEY_PREMIUM"));
+        BillingClientImpl.paid.clear();
+        open();
+        waitFor(() -> !AppUtils.getPrefBoolean("KEY_PREMIUM"));
+        assertFalse(AppUtils.getPrefBoolean("KEY_PREMIUM"));
+        assertEquals(View.VISIBLE, main.findViewCached(R.id.adsContainer).getVisibility());
+    }
+
     private static String launchError(SkuDetails... skus) {
         f_2.a_2 params = new f_2.a_2(null);
         params.c = new ArrayList<>(Arrays.asList(skus));

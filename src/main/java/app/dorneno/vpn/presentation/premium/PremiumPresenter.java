@@ -36,7 +36,9 @@ public final class PremiumPresenter extends BasePresenter<PremiumView> implement
 
     @Override
     public void onPurchase(Purchase purchase, boolean isPurchasedFromVPNService) {
-        view.onPurchaseCompleted(0, isPurchasedFromVPNService, purchase);
-        view.updateAdsVisibility(true);
+        if (purchase != null) {
+            view.onPurchaseCompleted(0, isPurchasedFromVPNService, purchase);
+        }
+        view.updateAdsVisibility(purchase != null);
     }
 }
