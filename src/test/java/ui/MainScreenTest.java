@@ -166,6 +166,7 @@ public class MainScreenTest {
         doc.put("premium", country.equals("Delta"));
         doc.put("status", status);
         doc.put("recommended", recommended);
+        doc.put("host", id + ".example");
         FirebaseFirestore.getInstance().collection("Servers").document(id).set(doc);
     }
 
@@ -242,6 +243,12 @@ public class MainScreenTest {
         OpenVPNService.disconnect(activity);
         idle();
         View button = home.findViewCached(R.id.btnConnect);
+        button.performClick(); // no server chosen: the list opens, the engine is not asked
+        idle();
+        assertNotNull(home.getChildFragmentManager().findFragmentById(R.id.serverListContainer));
+        assertEquals("DISCONNECTED", OpenVPNService.D);
+        EventBus.getDefault().post(new ServerEvent(new Server("Testland", "Capital", "us", false, true, "t.example"), false, null));
+        idle();
         button.performClick();
         idle(); // the wave ends while connected: the state stays
         assertEquals(activity.getString(R.string.state_connected), state());

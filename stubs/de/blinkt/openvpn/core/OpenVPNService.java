@@ -1,4 +1,4 @@
-// Stand-in for the OpenVPN engine's service (ics-openvpn): a connection state that changes when asked, announced by a local broadcast; no tunnel, so no traffic.
+// Stand-in for the OpenVPN engine's service (ics-openvpn): a connection state that changes when asked (connected only with a host given), announced by a local broadcast; no tunnel, so no traffic.
 package de.blinkt.openvpn.core;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class OpenVPNService {
     public static String D = "DISCONNECTED";
 
     public static void connect(Context context, String host) {
-        setState(context, "CONNECTED");
+        setState(context, host == null ? "DISCONNECTED" : "CONNECTED");
     }
 
     public static void disconnect(Context context) {

@@ -72,6 +72,10 @@ public final class HomeFragment extends BaseFragment implements HomeView {
             startNetworkErrorActivity();
             return;
         }
+        if (selectedServer == null) {
+            findViewCached(R.id.tvServer).performClick();
+            return;
+        }
         View wave = findViewCached(R.id.waitingView);
         wave.setAlpha(1f);
         wave.animate().alpha(0f).setDuration(1500)
