@@ -11,6 +11,8 @@ import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 import app.privacy.ui.PrivacyPolicyFragment;
 import app.vpn.util.AppUtils;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.guardapp.vpn.R;
 
 import di.presenter.PresenterInjector;
@@ -19,8 +21,9 @@ import ui.base.BaseFragment;
 import vpn.client.core.ui.auth.AuthFragment;
 import vpn.client.core.ui.password.ChangePasswordFragment;
 
-/** The signed-in user with change password and sign out, or a sign-in entry; the privacy policy. */
+/** The signed-in user with change password and sign out, or a sign-in entry; Google sign-in; the privacy policy. */
 public final class EditProfileFragment extends BaseFragment<ProfileView, EditProfilePresenter> implements ProfileView {
+    private static final int REQUEST_GOOGLE_SIGN_IN = 9001;
     public EditProfilePresenter presenter;
 
     @Override
@@ -35,6 +38,9 @@ public final class EditProfileFragment extends BaseFragment<ProfileView, EditPro
         root.findViewById(R.id.btnChangePassword).setOnClickListener(v -> open(ChangePasswordFragment.class));
         root.findViewById(R.id.btnPrivacyPolicy).setOnClickListener(v -> open(PrivacyPolicyFragment.class));
         root.findViewById(R.id.btnSignOut).setOnClickListener(v -> presenter.signOut());
+        root.findViewById(R.id.btnGoogleSignIn).setOnClickListener(v -> startActivityForResult(GoogleSignIn.getClient(requireActivity(),
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()).getSignInIntent(),
+                REQUEST_GOOGLE_SIGN_IN));
     }
 
     private void open(Class<?> fragment) {
@@ -66,7 +72,9 @@ public final class EditProfileFragment extends BaseFragment<ProfileView, EditPro
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.fetchToken(data);
+        if (requestCode == REQUEST_GOOGLE_SIGN_IN) {
+            presenter.fetchToken(data);
+        }
     }
 
     @Override
