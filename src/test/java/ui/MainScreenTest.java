@@ -217,6 +217,7 @@ public class MainScreenTest {
             setUp();
             FrameLayout ads = (FrameLayout) main.findViewCached(R.id.adsContainer);
             waitFor(() -> main.interstitialAd != null && (ads.getVisibility() == View.VISIBLE) != premium);
+            assertNotNull(main.interstitialAd);
             assertEquals(!premium, ads.getVisibility() == View.VISIBLE && ads.getChildAt(0) instanceof AdView);
             boolean[] shown = {false};
             main.interstitialAd = new InterstitialAd(activity) {
@@ -236,6 +237,10 @@ public class MainScreenTest {
         BillingClientImpl.paid.clear();
         // the id the banner gets: the sample's banner, as the presenter reads it
         assertEquals("ca-app-pub-sample/1111111111", main.presenter.settingsRepository.getAdsConfig().blockingFirst().getBanner());
+        // a config without the ads list gives no ad ids, and the default product ids
+        FirebaseFirestore.getInstance().collection("config").document("app").set(new HashMap<>());
+        assertNull(main.presenter.settingsRepository.getAdsConfig().blockingFirst().getBanner());
+        FirebaseFirestore.getInstance().collection("config").document("app").set(((Map<String, Object>) sample.get("config")).get("app"));
     }
 
     @Test

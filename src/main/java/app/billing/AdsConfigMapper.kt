@@ -9,8 +9,8 @@ object AdsConfigMapper : Function<QuerySnapshot, AdsConfig> {
     override fun apply(snapshot: QuerySnapshot): AdsConfig {
         val map = snapshot.documents.firstOrNull()?.data
         val ads = map?.get("ads") as? MutableList<*>
-        val app = ads?.firstOrNull() as MutableMap<*, *>
-        val config = app["google"] as MutableMap<*, *>
+        val app = ads?.firstOrNull() as? MutableMap<*, *>
+        val config = app?.get("google") as? MutableMap<*, *> ?: mutableMapOf<Any, Any>()
 
         val products = map?.get("iap") as? MutableMap<*, *>
         val monthly = products?.get("monthly") as? String ?: "gold_monthly"

@@ -115,8 +115,7 @@ public final class TrafficSyncer implements SkuQueryListener {
     }
 
     private static <T> Observable<T> fromTask(Callable<Task<T>> call) {
-        return Observable.create(emitter -> {
-            Task<T> task = call.call();
+        return Observable.create(emitter -> call.call().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
                 emitter.onError(task.getException());
                 return;
@@ -125,6 +124,6 @@ public final class TrafficSyncer implements SkuQueryListener {
                 emitter.onNext(task.getResult());
             }
             emitter.onComplete();
-        });
+        }));
     }
 }

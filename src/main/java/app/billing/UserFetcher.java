@@ -30,7 +30,7 @@ public final class UserFetcher<T> implements ObservableOnSubscribe<User> {
         options.a = false;
         options.b = false;
         options.c = false;
-        docRef.a(executor, options, null, listener);
+        emitter.setCancellable(docRef.a(executor, options, null, listener)::remove);
     }
 
     public UserFetcher(User user) {

@@ -171,6 +171,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
                 FirebaseAuth auth = FirebaseAuth.getInstance();
                 Completable completable = new CompletableCreate(new PasswordResetEmitter(auth, email));
                 Completable transformed = completable.compose(SchedulerHolder.scheduler);
+                transformed = transformed.doOnError(error -> ((SnackBarView) fragment.findCachedViewById(R.id.snackBar)).show(error.getMessage()));
                 ForgotPasswordResetAction resetAction = new ForgotPasswordResetAction(presenter);
                 Disposable disposable = transformed.subscribe(resetAction, new ForgotPasswordConsumer(ForgotPasswordErrorHandler.instance));
                 Extensions.addTo(disposable, presenter.getCompositeDisposable());

@@ -22,6 +22,8 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -95,7 +97,7 @@ public class FirestoreDataTest {
         users.document(email).set(map("email", email));
         TrafficSyncer repository = new TrafficSyncer();
         List<User> seen = new ArrayList<>();
-        repository.observeUser(new User(email, "")).subscribe(seen::add);
+        Disposable updates = repository.observeUser(new User(email, "")).subscribe(seen::add);
         idle();
         assertEquals(1, seen.size());
 
@@ -104,6 +106,10 @@ public class FirestoreDataTest {
         assertEquals(2, seen.size());
         assertEquals("gold_yearly", seen.get(1).getProductId());
         assertEquals(email, seen.get(1).getEmail());
+
+        updates.dispose();
+        users.document(email).set(map("email", email));
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

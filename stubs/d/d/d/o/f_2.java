@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.core.EventManager;
 
 import d.d.d.o.h0.u0;
@@ -49,7 +50,7 @@ public class f_2 {
         return b.h.c(Collections.<e_2>singletonList(new d.d.d.o.j0.r.j(a, fields, mask, k.b)));
     }
 
-    public void a(Executor executor, EventManager.ListenOptions options, Activity activity, EventListener<DocumentSnapshot> listener) {
-        b.h.d(a, executor, listener);
+    public ListenerRegistration a(Executor executor, EventManager.ListenOptions options, Activity activity, EventListener<DocumentSnapshot> listener) {
+        return b.h.d(a, executor, listener);
     }
 }

@@ -14,6 +14,7 @@ import app.dorneno.vpn.presentation.premium.ui.PremiumFragment;
 import app.vpn.util.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.guardapp.vpn.R;
@@ -42,6 +43,7 @@ public final class AdsFragment extends BaseFragment implements AdsConfigListener
 
     public MainPresenter presenter;
     public InterstitialAd interstitialAd;
+    public AdView banner;
     public HashMap viewCache;
     public final List<Fragment> tabs = Arrays.asList(new HomeFragment(), new PremiumFragment(), new EditProfileFragment());
 
@@ -120,7 +122,8 @@ public final class AdsFragment extends BaseFragment implements AdsConfigListener
 
     @Override
     public void showAds(AdsConfig adsConfig) {
-        AdView banner = new AdView(getContext());
+        banner = new AdView(getContext());
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(adsConfig.getBanner());
         ((FrameLayout) findViewCached(R.id.adsContainer)).addView(banner);
         findViewCached(R.id.adsContainer).setVisibility(AppUtils.getPrefBoolean("KEY_PREMIUM") ? View.GONE : View.VISIBLE);
@@ -143,5 +146,6 @@ public final class AdsFragment extends BaseFragment implements AdsConfigListener
     @Override
     public void onViewDestroyed() {
         if (viewCache != null) viewCache.clear();
+        if (banner != null) banner.destroy();
     }
 }

@@ -135,7 +135,7 @@ public class AppUtils {
 
     public static String getPrefString(Object context, String key, String defaultVal, int mode) {
         SharedPreferences prefs = MyApp.getInstance().getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
-        return prefs != null ? prefs.getString(key, null) : null;
+        return prefs != null ? prefs.getString(key, defaultVal) : defaultVal;
     }
 
     public static final void initChart(LineChart $receiver, int[] percentArray) {
@@ -1157,7 +1157,7 @@ public class AppUtils {
             flags = null;
         }
 
-        startFragmentActivity(context, fragment, null, null);
+        startFragmentActivity(context, fragment, args, flags);
     }
 
     @EnsuresNonNull("#1")

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
+    private AdSize adSize;
+
     public AdView(Context context) {
         super(context);
     }
@@ -13,8 +15,15 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize size) {
+        adSize = size;
     }
 
     public void loadAd(AdRequest request) {
+        if (adSize == null) {
+            throw new IllegalStateException("A banner needs its ad size before it loads.");
+        }
+    }
+
+    public void destroy() {
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.gson.GsonBuilder;
@@ -118,12 +119,17 @@ public final class a0 {
         return Tasks.forResult(null);
     }
 
-    public void d(g_2 key, Executor executor, EventListener<DocumentSnapshot> listener) {
+    public ListenerRegistration d(g_2 key, Executor executor, EventListener<DocumentSnapshot> listener) {
         Object[] registration = {key.a, executor, listener};
         synchronized (docs) {
             listeners.add(registration);
         }
         deliver(registration);
+        return () -> {
+            synchronized (docs) {
+                listeners.remove(registration);
+            }
+        };
     }
 
     @SuppressWarnings("unchecked")

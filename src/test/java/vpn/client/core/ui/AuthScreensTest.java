@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -20,10 +21,13 @@ import app.dorneno.vpn.common.base.SubActivity;
 import app.dorneno.vpn.common.widget.InputView;
 import app.dorneno.vpn.domain.model.User;
 import app.privacy.ui.PrivacyPolicyFragment;
+import app.vpn.util.AppUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.guardapp.vpn.R;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,8 +88,11 @@ public class AuthScreensTest {
         signOut(activity);
         assertNull(User.Companion.getDraft());
 
+        FirebaseFirestore.getInstance().collection("users").document(email).set(Map.of("email", email, "password", "secret1"));
         assertTrue(auth(email, "secret1", R.id.btnSignIn).isFinishing());
         assertEquals(email, User.Companion.getDraft().getEmail());
+        assertFalse(AppUtils.getPrefString(null, "User", null, 0).contains("secret1"));
+        assertEquals("none", AppUtils.getPrefString(null, "never-stored", "none", 0));
     }
 
     @Test
@@ -109,6 +116,12 @@ public class AuthScreensTest {
         assertTrue(input.isActivated());
         assertEquals(activity.getString(R.string.message_invalid_email),
                 ((TextView) activity.findViewById(R.id.snackBar)).getText().toString());
+
+        type(activity, R.id.inputAddress, "x" + email);
+        activity.findViewById(R.id.tvBottomAction).performClick();
+        settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.snackBar).getVisibility());
+        assertNull(page(activity).getChildFragmentManager().findFragmentByTag("resetPassword"));
 
         type(activity, R.id.inputAddress, email);
         activity.findViewById(R.id.tvBottomAction).performClick();
@@ -159,6 +172,13 @@ public class AuthScreensTest {
         assertTrue(page(activity) instanceof PrivacyPolicyFragment);
         assertEquals(activity.getString(R.string.privacy_policy_text),
                 ((TextView) activity.findViewById(R.id.tvPolicy)).getText().toString());
+
+        Bundle args = new Bundle();
+        args.putString("screen", "policy");
+        AppUtils.startFragmentActivityDefault(profile, PrivacyPolicyFragment.class, args, Intent.FLAG_ACTIVITY_NEW_TASK, 0);
+        next = shadowOf(profile).getNextStartedActivity();
+        assertEquals("policy", next.getBundleExtra("EXTRA_FRAGMENT_ARGS").getString("screen"));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
     }
 
     @Test

@@ -48,7 +48,7 @@ data class User(val email: String, val password: String) {
     }
 
     fun saveDraft() {
-        val text = Gson().toJson(this)
+        val text = Gson().toJsonTree(this).asJsonObject.apply { addProperty("password", "") }.toString()
         putPrefString("User", text)
     }
 }

@@ -1,7 +1,5 @@
 package app.vpn.core.common.util;
 
-import com.google.android.gms.tasks.Task;
-
 import d.d.d.o.f_2;
 
 import io.reactivex.CompletableEmitter;
@@ -18,11 +16,12 @@ public final class RxSetOnSubscribe implements CompletableOnSubscribe {
 
     @Override
     public void subscribe(CompletableEmitter emitter) {
-        Task<Void> task = docRef.set(data);
-        if (task.isSuccessful()) {
-            emitter.onComplete();
-        } else {
-            emitter.onError(task.getException());
-        }
+        docRef.set(data).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                emitter.onComplete();
+            } else {
+                emitter.onError(task.getException());
+            }
+        });
     }
 }

@@ -1,7 +1,5 @@
 package app.vpn.core.common.util;
 
-import com.google.android.gms.tasks.Task;
-
 import d.d.d.o.a0;
 import d.d.d.o.f_2;
 
@@ -21,22 +19,24 @@ public final class RxSetWithMergeOnSubscribe implements CompletableOnSubscribe, 
 
     @Override
     public void subscribe(CompletableEmitter emitter) {
-        Task<Void> task = docRef.b(data, a0.d_4);
-        if (task.isSuccessful()) {
-            emitter.onComplete();
-        } else {
-            emitter.onError(task.getException());
-        }
+        docRef.b(data, a0.d_4).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                emitter.onComplete();
+            } else {
+                emitter.onError(task.getException());
+            }
+        });
     }
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
-        Task<Void> task = docRef.b(data, a0.d_4);
-        if (task.isSuccessful()) {
-            emitter.onNext(Boolean.TRUE);
-            emitter.onComplete();
-        } else {
-            emitter.onError(task.getException());
-        }
+        docRef.b(data, a0.d_4).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                emitter.onNext(Boolean.TRUE);
+                emitter.onComplete();
+            } else {
+                emitter.onError(task.getException());
+            }
+        });
     }
 }

@@ -25,12 +25,14 @@ public final class RxGetOnSubscribe<T> implements ObservableOnSubscribe<T> {
     @Override
     @SuppressWarnings("unchecked")
     public void subscribe(ObservableEmitter<T> emitter) {
-        Task<?> task = query != null ? query.get() : docRef.get();
-        if (task.isSuccessful()) {
-            emitter.onNext((T) task.getResult());
-            emitter.onComplete();
-        } else {
-            emitter.onError(task.getException());
-        }
+        Task<?> pending = query != null ? query.get() : docRef.get();
+        pending.addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                emitter.onNext((T) task.getResult());
+                emitter.onComplete();
+            } else {
+                emitter.onError(task.getException());
+            }
+        });
     }
 }
