@@ -60,7 +60,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         ChangePasswordPresenter presenter = new ChangePasswordPresenter();
 
-        presenter.repository = this.createUseCase();
+        presenter.repository = this.createUserRepository();
 
         fragment.presenter = presenter;
     }
@@ -72,7 +72,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         presenter.contextApp = this.getApplicationContext();
 
-        presenter.repository = this.createUseCase();
+        presenter.repository = this.createUserRepository();
 
         fragment.presenter = presenter;
     }
@@ -91,12 +91,9 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         PremiumPresenter presenter = new PremiumPresenter();
 
-        // The returned context is not used.
-        this.getApplicationContext();
-
         BillingManager billingManager = new BillingManager();
         billingManager.contextApp = this.getApplicationContext();
-        billingManager.userRepository = this.createUseCase();
+        billingManager.userRepository = this.createUserRepository();
         presenter.billingRepository = billingManager;
 
         fragment.presenter = presenter;
@@ -107,11 +104,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         EditProfilePresenter presenter = new EditProfilePresenter();
 
-        presenter.repository = this.createUseCase();
-
-        // The returned values are not used.
-        this.getApplicationContext();
-        this.createUseCase();
+        presenter.repository = this.createUserRepository();
 
         presenter.contextApp = this.getApplicationContext();
 
@@ -125,7 +118,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         presenter.settingsRepository = new NullDelegate();
 
-        presenter.repository = this.createUseCase();
+        presenter.repository = this.createUserRepository();
 
         fragment.presenter = presenter;
     }
@@ -135,7 +128,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         ForgotPasswordPresenter presenter = new ForgotPasswordPresenter();
 
-        presenter.repository = this.createUseCase();
+        presenter.repository = this.createUserRepository();
 
         fragment.presenter = presenter;
 
@@ -146,7 +139,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
         AuthPresenter presenter = new AuthPresenter();
 
-        presenter.repository = this.createUseCase();
+        presenter.repository = this.createUserRepository();
 
         fragment.presenter = presenter;
 
@@ -161,7 +154,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
 
     }
 
-    public final TrafficSyncer createUseCase() {
+    public final TrafficSyncer createUserRepository() {
 
         TrafficSyncer repository = new TrafficSyncer();
         repository.contextApp = this.getApplicationContext();

@@ -12,7 +12,7 @@ public final class ThrowableLogger extends FunctionReferenceImpl implements Func
         super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
-    @Override  // f.i.a.l
+    @Override
     public Object invoke(Object throwable) {
         Timber.e(((Throwable) throwable));
         return Unit.INSTANCE;
