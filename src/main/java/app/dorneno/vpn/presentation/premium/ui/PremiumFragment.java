@@ -3,6 +3,7 @@ package app.dorneno.vpn.presentation.premium.ui;
 import app.billing.BillingManager;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +35,6 @@ import d.b.a.a.d_2;
 import di.presenter.PresenterInjector;
 
 import java.text.NumberFormat;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Currency;
 import java.util.HashMap;
@@ -51,8 +51,7 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
 
     @Override
     public BasePresenter<PremiumView> createPresenter() {
-        PremiumPresenter premiumPresenter = this.presenter;
-        return premiumPresenter;
+        return this.presenter;
     }
 
     @Override
@@ -68,9 +67,9 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
     @Override
     public void initViews() {
         setPlanSelected(true);
-        ((LinearLayout) findViewCached(R$id.view12)).setOnClickListener(new PremiumClickListener(1, this));
-        ((LinearLayout) findViewCached(R$id.view01)).setOnClickListener(new PremiumClickListener(2, this));
-        ((TextView) findViewCached(R$id.btnGetPremium)).setOnClickListener(new PremiumClickListener(0, this));
+        findViewCached(R$id.view12).setOnClickListener(new PremiumClickListener(1, this));
+        findViewCached(R$id.view01).setOnClickListener(new PremiumClickListener(2, this));
+        findViewCached(R$id.btnGetPremium).setOnClickListener(new PremiumClickListener(0, this));
         updateButtonState();
     }
 
@@ -98,52 +97,41 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
     }
 
     public final void setPlanSelected(boolean yearSelected) {
-        LinearLayout linearLayout = (LinearLayout) findViewCached(R$id.view12);
-        linearLayout.setSelected(yearSelected);
-        LinearLayout linearLayout2 = (LinearLayout) findViewCached(R$id.view01);
-        linearLayout2.setSelected(!yearSelected);
-        TextView textView = (TextView) findViewCached(R$id.labelDayFreeYear);
-        textView.setSelected(yearSelected);
-        TextView textView2 = (TextView) findViewCached(R$id.labelDayFreeMonth);
-        textView2.setSelected(!yearSelected);
-        TextView textView3 = (TextView) findViewCached(R$id.tvWeekYear);
-        textView3.setSelected(yearSelected);
-        TextView textView4 = (TextView) findViewCached(R$id.tvWeekMonth);
-        textView4.setSelected(!yearSelected);
+        findViewCached(R$id.view12).setSelected(yearSelected);
+        findViewCached(R$id.view01).setSelected(!yearSelected);
+        findViewCached(R$id.labelDayFreeYear).setSelected(yearSelected);
+        findViewCached(R$id.labelDayFreeMonth).setSelected(!yearSelected);
+        findViewCached(R$id.tvWeekYear).setSelected(yearSelected);
+        findViewCached(R$id.tvWeekMonth).setSelected(!yearSelected);
         updateButtonState();
     }
 
     public final void updateButtonState() {
-        TextView textView = (TextView) findViewCached(R$id.btnGetPremium);
-        LinearLayout linearLayout = (LinearLayout) findViewCached(R$id.view01);
-        boolean z = false;
-        if (linearLayout.isSelected()) {
-            z = true;
+        View button = findViewCached(R$id.btnGetPremium);
+        boolean planSelected = false;
+        if (findViewCached(R$id.view01).isSelected()) {
+            planSelected = true;
         } else {
-            LinearLayout linearLayout2 = (LinearLayout) findViewCached(R$id.view12);
-            if (linearLayout2.isSelected()) {
-                z = true;
+            if (findViewCached(R$id.view12).isSelected()) {
+                planSelected = true;
             }
         }
-        textView.setActivated(z);
-        TextView textView2 = (TextView) findViewCached(R$id.btnGetPremium);
-        TextView textView3 = (TextView) findViewCached(R$id.btnGetPremium);
-        textView2.setEnabled(textView3.isActivated());
+        button.setActivated(planSelected);
+        button.setEnabled(button.isActivated());
     }
 
     @Override
-    public void onTabChanged(int i) {
+    public void onTabChanged(int position) {
         FragmentActivity activity;
-        if (i == 1 && (activity = getActivity()) != null) {
+        if (position == 1 && (activity = getActivity()) != null) {
             AppUtils.setStatusBarColor(activity, R.color.colorBackgroundPremium, true);
         }
     }
 
     @Override
     public void onViewDestroyed() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -153,45 +141,35 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
         // Pick the first locale whose currency symbol ends the given code
         try {
             Locale[] availableLocales = Locale.getAvailableLocales();
-            int length = availableLocales.length;
-            int i = 0;
+            int index = 0;
             while (true) {
-                if (i >= length) {
+                if (index >= availableLocales.length) {
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 }
-                locale = availableLocales[i];
-                Currency currency = Currency.getInstance(locale);
-                String symbol = currency.getSymbol();
-                if (code.endsWith(symbol)) {
+                locale = availableLocales[index];
+                if (code.endsWith(Currency.getInstance(locale).getSymbol())) {
                     break;
                 }
-                i++;
+                index++;
             }
         } catch (Exception unused) {
             locale = Locale.getDefault();
         }
-        NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(locale);
-        String format = currencyInstance.format(((double) monthPriceMicros) / 1000000.0d);
-        String format2 = currencyInstance.format(((double) yearPriceMicros) / 1000000.0d);
-        String format3 = currencyInstance.format(((double) (yearPriceMicros * 2)) / 1000000.0d);
-        String format4 = currencyInstance.format(((double) yearPriceMicros) / 4.8E7d);
-        String format5 = currencyInstance.format(((double) monthPriceMicros) / 4000000.0d);
-        TextView textView = (TextView) findViewCached(R$id.tvYear);
-        textView.setText(String.format("%s/Año", Arrays.copyOf(new Object[]{format2}, 1)));
-        TextView textView2 = (TextView) findViewCached(R$id.tvMonth);
-        textView2.setText(String.format("%s/Mes", Arrays.copyOf(new Object[]{format}, 1)));
-        TextView textView3 = (TextView) findViewCached(R$id.tvDiscount);
-        textView3.setText(String.format("%s", Arrays.copyOf(new Object[]{format3}, 1)));
-        TextView textView4 = (TextView) findViewCached(R$id.tvWeekYear);
-        textView4.setText(String.format("%s/SEMANA", Arrays.copyOf(new Object[]{format4}, 1)));
-        TextView textView5 = (TextView) findViewCached(R$id.tvWeekMonth);
-        textView5.setText(String.format("%s/SEMANA", Arrays.copyOf(new Object[]{format5}, 1)));
-        TextView textView6 = (TextView) findViewCached(R$id.tvDiscount);
-        textView6.setVisibility(0);
-        TextView textView7 = (TextView) findViewCached(R$id.tvDiscount);
-        textView7.setVisibility(0);
+        NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(locale);
+        String monthPrice = currencyFormat.format(((double) monthPriceMicros) / 1000000.0d);
+        String yearPrice = currencyFormat.format(((double) yearPriceMicros) / 1000000.0d);
+        String discountPrice = currencyFormat.format(((double) (yearPriceMicros * 2)) / 1000000.0d);
+        String yearWeekPrice = currencyFormat.format(((double) yearPriceMicros) / 4.8E7d);
+        String monthWeekPrice = currencyFormat.format(((double) monthPriceMicros) / 4000000.0d);
+        ((TextView) findViewCached(R$id.tvYear)).setText(String.format("%s/Año", yearPrice));
+        ((TextView) findViewCached(R$id.tvMonth)).setText(String.format("%s/Mes", monthPrice));
+        TextView discount = (TextView) findViewCached(R$id.tvDiscount);
+        discount.setText(String.format("%s", discountPrice));
+        ((TextView) findViewCached(R$id.tvWeekYear)).setText(String.format("%s/SEMANA", yearWeekPrice));
+        ((TextView) findViewCached(R$id.tvWeekMonth)).setText(String.format("%s/SEMANA", monthWeekPrice));
+        discount.setVisibility(View.VISIBLE);
         // Strike through the discount price
-        textView7.setPaintFlags(textView7.getPaintFlags() | 16);
+        discount.setPaintFlags(discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -286,24 +264,23 @@ public final class PremiumFragment extends BaseFragment implements PremiumView, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
