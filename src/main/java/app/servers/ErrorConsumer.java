@@ -12,7 +12,7 @@ public final class ErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object it) {
         Throwable throwable = (Throwable) it;
-        ServerListView view = (ServerListView) presenter.view;
+        ServerListView view = presenter.view;
         if (view != null) {
             Intrinsics.checkNotNullExpressionValue(throwable, "it");
             view.showError(throwable);

@@ -3,11 +3,11 @@ package app.servers;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dorneno.vpn.R$id;
@@ -43,12 +43,9 @@ import d.d.d.o.w;
 import app.ext.Extensions;
 
 import kotlin.Unit;
-import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -78,9 +75,8 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 
 	@Override
 	public BasePresenter<ServerListView> createPresenter() {
-		ServerListPresenter it = presenter;
-		if (it != null) {
-			return it;
+		if (presenter != null) {
+			return presenter;
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
@@ -90,18 +86,18 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 	@Override
 	public void onResume() {
 		super.onResume();
-		androidx.fragment.app.FragmentActivity el = getActivity();
-		if (el != null) {
-			AppUtils.setStatusBarColorDefault(el, R.color.colorNavBottomBackground, false, 2);
+		FragmentActivity activity = getActivity();
+		if (activity != null) {
+			AppUtils.setStatusBarColorDefault(activity, R.color.colorNavBottomBackground, false, 2);
 		}
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		androidx.fragment.app.FragmentActivity el = getActivity();
-		if (el != null) {
-			AppUtils.setStatusBarColorDefault(el, R.color.colorPrimary, false, 2);
+		FragmentActivity activity = getActivity();
+		if (activity != null) {
+			AppUtils.setStatusBarColorDefault(activity, R.color.colorPrimary, false, 2);
 		}
 	}
 
@@ -112,13 +108,12 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 
 	@Override
 	public BaseView createView() {
-		return ServerListFragment.this;
+		return this;
 	}
 
 	@Override
 	public void initViews() {
-		ImageButton btnLeft = (ImageButton) findCachedView(R$id.btnLeft);
-		btnLeft.setOnClickListener(new View.OnClickListener() {
+		findCachedView(R$id.btnLeft).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				AppUtils.postEvent(ServerListFragment.this, UiAction.REMOVE_SERVER_LIST_FRAGMENT);
@@ -137,25 +132,21 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		recommendedTab.setArguments(recommendedArgs);
 		tabFragments.add(recommendedTab);
 
-		ViewPager vp = (ViewPager) findCachedView(R$id.viewPager);
+		ViewPager viewPager = (ViewPager) findCachedView(R$id.viewPager);
 		FragmentManager fm = getChildFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
-		vp.setAdapter(new ServerPagerAdapter(fm));
+		viewPager.setAdapter(new ServerPagerAdapter(fm));
 		TabLayout tabLayout = (TabLayout) findCachedView(R$id.tabLayout);
-		tabLayout.setupWithViewPager((ViewPager) findCachedView(R$id.viewPager));
+		tabLayout.setupWithViewPager(viewPager);
 
-		TabLayout tabLayoutLetterSpacing = (TabLayout) findCachedView(R$id.tabLayout);
-		Intrinsics.checkNotNullExpressionValue(tabLayoutLetterSpacing, "tabLayout");
-		Intrinsics.checkNotNullParameter(tabLayoutLetterSpacing, "$this$setLetterSpacing");
+		Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
+		Intrinsics.checkNotNullParameter(tabLayout, "$this$setLetterSpacing");
 
-		int tabCount = tabLayoutLetterSpacing.getTabCount();
-		IntProgression tabIndices = tabCount <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(0, --tabCount);
+		int tabCount = tabLayout.getTabCount();
 
 		// Widen the letter spacing of each tab's title text
-		Iterator indexIterator = tabIndices.iterator();
-		while (indexIterator.hasNext()) {
-			int index = ((IntIterator) indexIterator).nextInt();
-			TabLayout.Tab tab = tabLayoutLetterSpacing.getTabAt(index);
+		for (int index = 0; index < tabCount; index++) {
+			TabLayout.Tab tab = tabLayout.getTabAt(index);
 			View titleView = null;
 			View childAt = null;
 			if (tab != null) {
@@ -331,22 +322,16 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 
 	@Override
 	public void showLoading(boolean isLoading) {
-		Iterator iterator = this.tabFragments.iterator();
-
-		while (iterator.hasNext()) {
-			ServerTabFragment psf = (ServerTabFragment) iterator.next();
-			psf.showLoading(isLoading);
+		for (ServerTabFragment tab : this.tabFragments) {
+			tab.showLoading(isLoading);
 		}
 
 	}
 
 	@Override
 	public void showServers(List<Server> servers) {
-		Iterator iterator = this.tabFragments.iterator();
-
-		while (iterator.hasNext()) {
-			ServerTabFragment psf = (ServerTabFragment) iterator.next();
-			psf.showServers(servers);
+		for (ServerTabFragment tab : this.tabFragments) {
+			tab.showServers(servers);
 		}
 
 	}
@@ -354,9 +339,9 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 	@Override
 	public void showError(Throwable throwable) {
 		Intrinsics.checkNotNullParameter(throwable, "throwable");
-		Context it = this.getContext();
-		if (it != null) {
-			Intrinsics.checkNotNullExpressionValue(it, "it");
+		Context context = this.getContext();
+		if (context != null) {
+			Intrinsics.checkNotNullExpressionValue(context, "it");
 			FragmentManager fragmentManager = this.getChildFragmentManager();
 			Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 			final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
@@ -372,22 +357,22 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 				}
 			}
 
-			RetryAction e = new RetryAction(throwable);
+			RetryAction retryAction = new RetryAction(throwable);
 			String message = throwable.getLocalizedMessage();
 			if (message == null) {
 				message = "Server error...";
 			}
 
-			Intrinsics.checkNotNullParameter(it, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 			Intrinsics.checkNotNullParameter(message, "message");
 			ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-			String title = it.getString(R.string.alert_dialog_title);
+			String title = context.getString(R.string.alert_dialog_title);
 			Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.alert_dialog_title)");
 			dialog.setTitle(title);
-			dialog.positiveAction = e;
+			dialog.positiveAction = retryAction;
 			dialog.setMessage(message);
-			String positiveText = it.getString(R.string.ok);
+			String positiveText = context.getString(R.string.ok);
 			Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.ok)");
 			dialog.setPositiveText(positiveText);
 			dialog.show(fragmentManager, "showMessage");
@@ -398,18 +383,16 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		HashMap it = this.viewCache;
-		if (it != null) {
-			it.clear();
+		if (this.viewCache != null) {
+			this.viewCache.clear();
 		}
 
 	}
 
 	@Override
 	public void onViewDestroyed() {
-		HashMap it = this.viewCache;
-		if (it != null) {
-			it.clear();
+		if (this.viewCache != null) {
+			this.viewCache.clear();
 		}
 	}
 
@@ -418,10 +401,10 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 			viewCache = new HashMap();
 		View view = (View) viewCache.get(id);
 		if (view == null) {
-			View view2 = getView();
-			if (view2 == null)
+			View root = getView();
+			if (root == null)
 				return null;
-			view = view2.findViewById(id);
+			view = root.findViewById(id);
 			viewCache.put(id, view);
 		}
 		return view;
@@ -457,7 +440,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		}
 
 		public ServerPagerAdapter(FragmentManager fm) {
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 	}
 }

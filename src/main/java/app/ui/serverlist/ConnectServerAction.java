@@ -10,8 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import vpn.client.core.ui.servers.tab.ServerTabFragment;
-
 public final class ConnectServerAction extends Lambda<Unit> implements Function0<Unit> {
     public final ServerClickHandler handler;
     public final Server server;
@@ -24,8 +22,7 @@ public final class ConnectServerAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        ServerTabFragment fragment = handler.this$0;
-        AppUtils.postEvent(fragment, new ServerEvent(server, true, null));
+        AppUtils.postEvent(handler.fragment, new ServerEvent(server, true, null));
         return Unit.INSTANCE;
     }
 }

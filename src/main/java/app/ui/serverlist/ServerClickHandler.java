@@ -12,16 +12,16 @@ import vpn.client.core.ui.servers.tab.ServerTabFragment;
 
 /** A tapped server: premium ones without premium lead to the Premium tab, the others connect. */
 public final class ServerClickHandler implements Function1<Server, Unit> {
-    public final ServerTabFragment this$0;
+    public final ServerTabFragment fragment;
 
     public ServerClickHandler(ServerTabFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Unit invoke(Server server) {
         if (Boolean.TRUE.equals(server.getPremium()) && !AppUtils.getPrefBoolean("KEY_PREMIUM")) {
-            AppUtils.postEvent(this$0, ChangeTabEvent.DEFAULT);
+            AppUtils.postEvent(fragment, ChangeTabEvent.DEFAULT);
         } else {
             new ConnectServerAction(this, server).invoke();
         }
