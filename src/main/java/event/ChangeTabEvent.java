@@ -10,8 +10,7 @@ public final class ChangeTabEvent {
     }
 
     public int hashCode() {
-        int value = this.tabIndex;
-        return value != 0 ? value : 0;
+        return this.tabIndex;
     }
 
     public boolean equals(Object other) {

@@ -14,8 +14,7 @@ public final class ServerEvent {
     }
 
     public int hashCode() {
-        Server value = this.server;
-        int result = (value != null ? server.hashCode() : 0) * 31;
+        int result = (server != null ? server.hashCode() : 0) * 31;
         result += change ? 1 : 0;
 
         return result;

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 
         @Override // Consumer
         public final void accept(Object obj) {
-            Function1 function = this.function;
-            function.invoke(obj);
+            this.function.invoke(obj);
         }
     }

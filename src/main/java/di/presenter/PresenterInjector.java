@@ -12,7 +12,7 @@ import app.servers.ServerListFragment;
 import vpn.client.core.ui.servers.tab.ServerTabFragment;
 import app.ui.splash.SplashFragment;
 
-public abstract interface PresenterInjector {
+public interface PresenterInjector {
 
     void injectServerList(ServerListFragment fragment);
 

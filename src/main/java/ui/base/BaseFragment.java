@@ -26,7 +26,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         FragmentActivity activity = this.getActivity();
 
 
-        NetworkAwareActivity baseActivity = (NetworkAwareActivity) (!(activity instanceof NetworkAwareActivity) ? null : activity);
+        NetworkAwareActivity baseActivity = activity instanceof NetworkAwareActivity ? (NetworkAwareActivity) activity : null;
 
         return baseActivity != null ? Extensions.orFalse(baseActivity.getNetworkMonitor().hasInternet()) : false;
     }
@@ -35,7 +35,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         Context context = this.getContext();
         Intent intent = new Intent(context, NetworkErrorActivity.class);
 
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (context != null) {
             context.startActivity(intent);
         }

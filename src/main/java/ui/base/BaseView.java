@@ -1,6 +1,6 @@
 package ui.base;
 
-public abstract interface BaseView {
+public interface BaseView {
 
     void showError(Throwable throwable);
 

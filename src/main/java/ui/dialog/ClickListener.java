@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  * 0 close, 1 negative, 2 positive, 3 other.
  */
 public final class ClickListener implements View.OnClickListener {
-    public final Object owner;
+    public final ConfirmDialogFragment dialog;
     public final int index;
 
-    public ClickListener(int index, Object owner) {
+    public ClickListener(int index, ConfirmDialogFragment dialog) {
         super();
         this.index = index;
-        this.owner = owner;
+        this.dialog = dialog;
     }
 
     @Override
@@ -25,14 +25,14 @@ public final class ClickListener implements View.OnClickListener {
 
         switch (this.index) {
             case 0:
-                ((ConfirmDialogFragment) owner).dismiss();
+                dialog.dismiss();
                 return;
             case 1:
-                ((ConfirmDialogFragment) owner).dismiss();
+                dialog.dismiss();
                 return;
             case 2: {
-                ((ConfirmDialogFragment) owner).dismiss();
-                Function0<Unit> action = ((ConfirmDialogFragment) owner).positiveAction;
+                dialog.dismiss();
+                Function0<Unit> action = dialog.positiveAction;
                 if (action != null) {
                     action.invoke();
                 }
@@ -42,8 +42,8 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
 
 
-                ((ConfirmDialogFragment) owner).dismiss();
-                Function0<Unit> action = ((ConfirmDialogFragment) owner).otherAction;
+                dialog.dismiss();
+                Function0<Unit> action = dialog.otherAction;
                 if (action != null) {
                     action.invoke();
                 }

@@ -29,16 +29,16 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public String title;
     public String message;
 
-    public final void setMessage(final String str) {
-        this.message = str;
+    public final void setMessage(final String message) {
+        this.message = message;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final void setPositiveText(String str) {
-        this.textPositive = str;
+    public final void setPositiveText(String text) {
+        this.textPositive = text;
     }
 
     @Override
@@ -73,23 +73,23 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
             TextView tvOther = view.findViewById(R$id.tvOther);
 
-            view.findViewById(R$id.tvOther).setVisibility(View.VISIBLE);
+            tvOther.setVisibility(View.VISIBLE);
 
             tvOther.setText(textOther);
 
         }
 
 
-        TextView textView = view.findViewById(R$id.tvPositive);
+        TextView tvPositive = view.findViewById(R$id.tvPositive);
 
-        textView.setText(this.textPositive);
+        tvPositive.setText(this.textPositive);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext(), R.style.AlertDialogTheme);
         builder.setView(view);
         Dialog dialog = builder.create();
 
 
-        return (Dialog) dialog;
+        return dialog;
     }
 
     @Override

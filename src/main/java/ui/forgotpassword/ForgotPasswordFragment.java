@@ -26,7 +26,6 @@ import app.rx.SchedulerHolder;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import java.util.HashMap;
 
@@ -43,13 +42,12 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
         TextView tvBottomAction = (TextView) findCachedViewById(R.id.tvBottomAction);
         boolean isEnable = ((InputView) findCachedViewById(R.id.inputAddress)).getText().length() != 0;
         tvBottomAction.setActivated(isEnable);
-        TextView tvBottomAction2 = (TextView) findCachedViewById(R.id.tvBottomAction);
-        tvBottomAction2.setClickable(isEnable);
+        tvBottomAction.setClickable(isEnable);
     }
 
     @Override
     public int getLayoutId() {
-        return com.guardapp.vpn.R.layout.fragment_forgot_password;
+        return R.layout.fragment_forgot_password;
     }
 
     @Override
@@ -109,11 +107,11 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
         if (context != null) {
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-            String title = context.getString(com.guardapp.vpn.R.string.reset_password_email);
+            String title = context.getString(R.string.reset_password_email);
             dialog.setTitle(title);
-            String message = context.getString(com.guardapp.vpn.R.string.message_reset_password_email);
+            String message = context.getString(R.string.message_reset_password_email);
             dialog.setMessage(message);
-            String buttonText = context.getString(com.guardapp.vpn.R.string.ok);
+            String buttonText = context.getString(R.string.ok);
             dialog.setPositiveText(buttonText);
             dialog.positiveAction = null;
             dialog.show(childFragmentManager, "resetPassword");
@@ -153,9 +151,9 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
             String email = ((InputView) fragment.findCachedViewById(R.id.inputAddress)).getText();
             if (!CountryFlags.isValidEmail(email)) {
                 ((InputView) fragment.findCachedViewById(R.id.inputAddress)).setError(true);
-                ((SnackBarView) fragment.findCachedViewById(R.id.snackBar)).show(fragment.getString(com.guardapp.vpn.R.string.message_invalid_email));
+                ((SnackBarView) fragment.findCachedViewById(R.id.snackBar)).show(fragment.getString(R.string.message_invalid_email));
             } else {
-                ((SnackBarView) fragment.findCachedViewById(R.id.snackBar)).setVisibility(4);
+                fragment.findCachedViewById(R.id.snackBar).setVisibility(View.INVISIBLE);
                 ForgotPasswordPresenter presenter = fragment.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -168,12 +166,10 @@ public final class ForgotPasswordFragment extends BaseFragment implements Forgot
                     throw null;
                 }
 
-                FirebaseAuth auth = FirebaseAuth.getInstance();
-                Completable completable = new CompletableCreate(new PasswordResetEmitter(auth, email));
-                Completable transformed = completable.compose(SchedulerHolder.scheduler);
-                transformed = transformed.doOnError(error -> ((SnackBarView) fragment.findCachedViewById(R.id.snackBar)).show(error.getMessage()));
-                ForgotPasswordResetAction resetAction = new ForgotPasswordResetAction(presenter);
-                Disposable disposable = transformed.subscribe(resetAction, new ForgotPasswordConsumer(ForgotPasswordErrorHandler.instance));
+                Completable reset = Completable.create(new PasswordResetEmitter(FirebaseAuth.getInstance(), email))
+                        .compose(SchedulerHolder.scheduler)
+                        .doOnError(error -> ((SnackBarView) fragment.findCachedViewById(R.id.snackBar)).show(error.getMessage()));
+                Disposable disposable = reset.subscribe(new ForgotPasswordResetAction(presenter), new ForgotPasswordConsumer(ForgotPasswordErrorHandler.instance));
                 Extensions.addTo(disposable, presenter.getCompositeDisposable());
             }
 

@@ -50,7 +50,7 @@ public final class PrivacyPolicyFragment extends BaseFragment<BaseView, PrivateP
 
    @Override
    public BaseView createView() {
-      return (BaseView)this;
+      return this;
    }
 
    @Override

@@ -19,14 +19,12 @@ import app.ext.Extensions;
 import di.presenter.PresenterInjector;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 public final class SplashFragment extends BaseFragment implements SplashView {
@@ -43,18 +41,9 @@ public final class SplashFragment extends BaseFragment implements SplashView {
             throw null;
          }
          // emit once after a short delay, then hand the result to the presenter
-         Boolean item = Boolean.TRUE;
-         Objects.requireNonNull(item, "item is null");
-         Observable just = Observable.just(item);
-         TimeUnit unit = TimeUnit.MILLISECONDS;
-         Scheduler scheduler = Schedulers.computation();
-         Objects.requireNonNull(unit, "unit is null");
-         Objects.requireNonNull(scheduler, "scheduler is null");
-         Observable delayed = just.delay(500L, unit, scheduler);
-         SyncSuccessHandler successHandler = new SyncSuccessHandler(splashPresenter);
-         SuccessConsumer successConsumer = new SuccessConsumer(successHandler);
-         ErrorHandler errorHandler = new ErrorHandler(splashPresenter);
-         Disposable disposable = delayed.subscribe(successConsumer, new SuccessConsumer(errorHandler));
+         Observable delayed = Observable.just(Boolean.TRUE).delay(500L, TimeUnit.MILLISECONDS, Schedulers.computation());
+         Disposable disposable = delayed.subscribe(new SuccessConsumer(new SyncSuccessHandler(splashPresenter)),
+                 new SuccessConsumer(new ErrorHandler(splashPresenter)));
          Intrinsics.checkNotNullExpressionValue(disposable, "Observable.just(true)\n  \u2026ccess, this::handleError)");
          Extensions.addTo(disposable, splashPresenter.getCompositeDisposable());
       }
@@ -77,9 +66,8 @@ public final class SplashFragment extends BaseFragment implements SplashView {
          this.viewCache = new HashMap();
       }
 
-      View cached = (View)this.viewCache.get(id);
-      View result = cached;
-      if (cached == null) {
+      View result = (View)this.viewCache.get(id);
+      if (result == null) {
          View root = this.getView();
          if (root != null) {
             result = root.findViewById(id);

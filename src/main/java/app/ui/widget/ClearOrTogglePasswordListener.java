@@ -17,7 +17,6 @@ public final class ClearOrTogglePasswordListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        InputView inputView = this.inputView;
         int mode = inputView.mode;
         if (mode == 1) {
             View itemView = inputView.itemView;
@@ -25,17 +24,16 @@ public final class ClearOrTogglePasswordListener implements View.OnClickListener
         } else if (mode == 2) {
             View itemView = inputView.itemView;
             ImageButton cbIcon = (ImageButton) itemView.findViewById(R$id.cbIcon);
-            cbIcon.setActivated(!((ImageButton) itemView.findViewById(R$id.cbIcon)).isActivated());
+            cbIcon.setActivated(!cbIcon.isActivated());
 
             // toggle input mask
             EditText editText = (EditText) itemView.findViewById(R$id.editText);
-            editText.setTransformationMethod(((ImageButton) itemView.findViewById(R$id.cbIcon)).isActivated()
+            editText.setTransformationMethod(cbIcon.isActivated()
                     ? null
                     : new PasswordTransformationMethod());
 
             // bring cursor to the end of the text input
-            EditText selectionTarget = (EditText) itemView.findViewById(R$id.editText);
-            selectionTarget.setSelection(((EditText) itemView.findViewById(R$id.editText)).length());
+            editText.setSelection(editText.length());
         }
     }
 

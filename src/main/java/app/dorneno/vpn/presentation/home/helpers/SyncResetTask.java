@@ -11,9 +11,8 @@ public final class SyncResetTask implements Action {
 
     @Override
     public final void run() {
-        HomePresenter homePresenter = this.presenter;
-        homePresenter.lastSyncTime = 0;
-        homePresenter.lastCheckTime = 0;
+        this.presenter.lastSyncTime = 0;
+        this.presenter.lastCheckTime = 0;
         Timber.d("syncDataIfNeed successfully");
     }
 

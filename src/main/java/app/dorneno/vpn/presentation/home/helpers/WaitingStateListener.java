@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.dorneno.vpn.R$id;
-import app.dorneno.vpn.presentation.home.HomePresenter;
 
 import com.guardapp.vpn.R;
 
@@ -16,8 +15,7 @@ public final class WaitingStateListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        HomePresenter homePresenter = this.fragment.presenter;
-        if (!homePresenter.isConnected()) {
+        if (!this.fragment.presenter.isConnected()) {
             TextView textView = (TextView) this.fragment.findViewCached(R$id.tvState);
             textView.setText(this.fragment.getString(R.string.waiting));
         }
