@@ -28,7 +28,12 @@ import app.dorneno.vpn.common.MyApp;
 import app.dorneno.vpn.common.base.SubActivity;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.ads.AdRequest;
 import com.google.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.internal.zzp;
@@ -138,94 +143,94 @@ public class AppUtils {
         return prefs != null ? prefs.getString(key, defaultVal) : defaultVal;
     }
 
-    public static final void initChart(LineChart $receiver, int[] percentArray) {
-        ArrayList entries = new ArrayList();
+    public static final void initChart(LineChart chart, int[] percentArray) {
+        ArrayList<Entry> entries = new ArrayList<>();
         int index = 0;
         for (int value : percentArray) {
-            entries.add(new Entry((index++) * 1.0f, value * 1.0f));
+            entries.add(new Entry(index++, value));
         }
 
-        d.c.a.a.d.g_2 dataSet = new d.c.a.a.d.g_2(entries, "DataSet 1");
-        dataSet.z = d.c.a.a.j.f_2.d(1.75f);
-        dataSet.E = d.c.a.a.j.f_2.d(5);
-        dataSet.F = d.c.a.a.j.f_2.d(2.5f);
-        dataSet.A = true;
+        LineDataSet dataSet = new LineDataSet(entries, "DataSet 1");
+        dataSet.mLineWidth = Utils.convertDpToPixel(1.75f);
+        dataSet.mCircleRadius = Utils.convertDpToPixel(5);
+        dataSet.mCircleHoleRadius = Utils.convertDpToPixel(2.5f);
+        dataSet.mDrawFilled = true;
 
 
-        Context context = $receiver.getContext();
+        Context context = chart.getContext();
         Intrinsics.checkNotNull(context);
 
-        dataSet.x = ContextCompat.getColor(context, R.color.colorBackgroundLineChart);
+        dataSet.mFillColor = ContextCompat.getColor(context, R.color.colorBackgroundLineChart);
 
-        context = $receiver.getContext();
+        context = chart.getContext();
         Intrinsics.checkNotNull(context);
 
         int lineColor = ContextCompat.getColor(context, R.color.colorLineChart);
 
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList();
+        if (dataSet.mColors == null) {
+            dataSet.mColors = new ArrayList<>();
         }
 
-        dataSet.a.clear();
-        dataSet.a.add(lineColor);
+        dataSet.mColors.clear();
+        dataSet.mColors.add(lineColor);
 
-        context = $receiver.getContext();
+        context = chart.getContext();
         Intrinsics.checkNotNull(context);
 
         lineColor = ContextCompat.getColor(context, R.color.colorLineChart);
-        if (dataSet.C == null) {
-            dataSet.C = new ArrayList();
+        if (dataSet.mCircleColors == null) {
+            dataSet.mCircleColors = new ArrayList<>();
         }
 
-        dataSet.C.clear();
-        dataSet.C.add(lineColor);
+        dataSet.mCircleColors.clear();
+        dataSet.mCircleColors.add(lineColor);
 
-        dataSet.j = false;
+        dataSet.mDrawValues = false;
 
-        d.c.a.a.d.f_2 dataLine = new d.c.a.a.d.f_2(dataSet);
-        d.c.a.a.c.b_2 desc = $receiver.getDescription();
+        LineData lineData = new LineData(dataSet);
+        ComponentBase description = chart.getDescription();
 
-        if (desc != null) {
-            desc.a = false;
+        if (description != null) {
+            description.mEnabled = false;
         }
 
-        $receiver.setTouchEnabled(false);
-        $receiver.setDragEnabled(true);
-        $receiver.setScaleEnabled(true);
-        $receiver.setPinchZoom(false);
-        $receiver.m0 = true;
-        $receiver.post(new d.c.a.a.b.a_2($receiver, 10.0f, 0.0f, 10.0f, 0.0f));
-        $receiver.setData(dataLine);
+        chart.setTouchEnabled(false);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(true);
+        chart.setPinchZoom(false);
+        chart.mCustomViewPortEnabled = true;
+        chart.post(new d.c.a.a.b.a_2(chart, 10.0f, 0.0f, 10.0f, 0.0f));
+        chart.setData(lineData);
 
-        d.c.a.a.c.b_2 legend = $receiver.getLegend();
+        ComponentBase legend = chart.getLegend();
 
         if (legend != null) {
-            legend.a = false;
+            legend.mEnabled = false;
         }
 
-        d.c.a.a.c.b_2 y1 = $receiver.getAxisLeft();
-        if (y1 != null) {
-            y1.a = false;
+        ComponentBase leftAxis = chart.getAxisLeft();
+        if (leftAxis != null) {
+            leftAxis.mEnabled = false;
         }
 
-        d.c.a.a.c.i_2 y11 = $receiver.getAxisLeft();
-        if (y11 != null) {
-            y11.E = 40.0f;
+        YAxis leftAxisTop = chart.getAxisLeft();
+        if (leftAxisTop != null) {
+            leftAxisTop.mSpacePercentTop = 40.0f;
         }
 
-        d.c.a.a.c.i_2 y12 = $receiver.getAxisLeft();
-        if (y12 != null) {
-            y12.F = 40.0f;
+        YAxis leftAxisBottom = chart.getAxisLeft();
+        if (leftAxisBottom != null) {
+            leftAxisBottom.mSpacePercentBottom = 40.0f;
         }
 
-        d.c.a.a.c.b_2 y2 = $receiver.getAxisRight();
-        if (y2 != null) {
-            y2.a = false;
+        ComponentBase rightAxis = chart.getAxisRight();
+        if (rightAxis != null) {
+            rightAxis.mEnabled = false;
         }
 
-        d.c.a.a.c.b_2 x = $receiver.getXAxis();
-        if (x != null) {
-            x.a = false;
+        ComponentBase xAxis = chart.getXAxis();
+        if (xAxis != null) {
+            xAxis.mEnabled = false;
         }
     }
 

@@ -4,36 +4,36 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.view.View;
 
-import d.c.a.a.c.b_2;
-import d.c.a.a.c.i_2;
-import d.c.a.a.d.f_2;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
 
 public class LineChart extends View {
-    public boolean m0;
-    private final b_2 description = new b_2(), legend = new b_2(), xAxis = new b_2();
-    private final i_2 axisLeft = new i_2(), axisRight = new i_2();
+    public boolean mCustomViewPortEnabled;
+    private final ComponentBase description = new ComponentBase(), legend = new ComponentBase(), xAxis = new ComponentBase();
+    private final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
 
     public LineChart(Context context) {
         super(context);
     }
 
-    public b_2 getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public b_2 getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
-    public i_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public b_2 getXAxis() {
+    public ComponentBase getXAxis() {
         return xAxis;
     }
 
@@ -49,6 +49,6 @@ public class LineChart extends View {
     public void setPinchZoom(boolean enabled) {
     }
 
-    public void setData(f_2 data) {
+    public void setData(LineData data) {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for MPAndroidChart's Utils (dp to pixels).
-package d.c.a.a.j;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public class f_2 {
-    public static float d(float dp) {
+public class Utils {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }
