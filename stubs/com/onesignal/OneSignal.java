@@ -8,22 +8,22 @@ public class OneSignal {
 
     public enum OSInFocusDisplayOption { None, InAppAlert, Notification }
 
-    public static LOG_LEVEL e;
-    public static LOG_LEVEL d_4;
-    public static Builder I = new Builder(null, null);
+    public static LOG_LEVEL logCatLevel;
+    public static LOG_LEVEL visualLogLevel;
+    public static Builder mInitBuilder = new Builder(null, null);
 
-    public static void s(Context context, String senderId, String appId, Object openedHandler, Object receivedHandler) {
+    public static void init(Context context, String googleProjectNumber, String oneSignalAppId, Object notificationOpenedHandler, Object notificationReceivedHandler) {
     }
 
     public static class Builder {
-        public Context a;
-        public Object b;
-        public Object c;
-        public boolean d_4;
-        public OSInFocusDisplayOption e;
+        public Context mContext;
+        public Object mNotificationOpenedHandler;
+        public Object mNotificationReceivedHandler;
+        public boolean mUnsubscribeWhenNotificationsAreDisabled;
+        public OSInFocusDisplayOption mDisplayOption;
 
         public Builder(Context context, Object unused) {
-            a = context;
+            mContext = context;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.dorneno.vpn.common;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
@@ -46,26 +47,23 @@ public final class MyApp extends Application {
         MobileAds.initialize(this);
 
         // OneSignal log levels: logcat verbose, no visual log
-        OneSignal.LOG_LEVEL logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
-        OneSignal.LOG_LEVEL visualLevel = OneSignal.LOG_LEVEL.NONE;
-        OneSignal.e = logCatLevel;
-        OneSignal.d_4 = visualLevel;
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
 
         // OneSignal initialization
         OneSignal.Builder builder = new OneSignal.Builder(this, null);
-        builder.e = OneSignal.OSInFocusDisplayOption.Notification;
-        builder.d_4 = true;
-        Objects.requireNonNull(OneSignal.I);
-        OneSignal.I = builder;
-        Context context = builder.a;
-        builder.a = null;
+        builder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        Objects.requireNonNull(OneSignal.mInitBuilder);
+        OneSignal.mInitBuilder = builder;
+        Context context = builder.mContext;
+        builder.mContext = null;
         try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
-            String appId = metaData.getString("onesignal_app_id");
-            OneSignal.Builder initBuilder = OneSignal.I;
-            OneSignal.s(context, senderId, appId, initBuilder.b, initBuilder.c);
+            OneSignal.init(context, senderId, metaData.getString("onesignal_app_id"),
+                    OneSignal.mInitBuilder.mNotificationOpenedHandler, OneSignal.mInitBuilder.mNotificationReceivedHandler);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -76,9 +74,7 @@ public final class MyApp extends Application {
         final class AppComponentInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                MyApp app = MyApp.this;
-                Objects.requireNonNull(app);
-                return new PresenterInjectorImpl(new AppComponent(), app);
+                return new PresenterInjectorImpl(new AppComponent(), MyApp.this);
             }
 
             public AppComponentInitializer() {
