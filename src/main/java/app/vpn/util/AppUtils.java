@@ -470,8 +470,8 @@ public class AppUtils {
         int header = parcel.readInt();
         int size = readObjectSize(parcel, header);
         int start = parcel.dataPosition();
-        if ((header & '\uffff') != 20293) {
-            String str = String.valueOf(Integer.toHexString(header));
+        if ((header & 0xffff) != 20293) {
+            String str = Integer.toHexString(header);
             throw new d.d.b.a.c.l.s.a_2(str.length() != 0 ? "Expected object header. Got 0x".concat(str) : new String("Expected object header. Got 0x"), parcel);
         } else {
             int end = start + size;
@@ -494,9 +494,9 @@ public class AppUtils {
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(marshalledParcelables, 0, marshalledParcelables.length);
         parcel.setDataPosition(0);
-        SafeParcelable parcelable = creator.createFromParcel(parcel);
+        T parcelable = creator.createFromParcel(parcel);
         parcel.recycle();
-        return (T) parcelable;
+        return parcelable;
     }
 
     public static final int dpToPx(Context $receiver, float dp) {
@@ -519,21 +519,20 @@ public class AppUtils {
     public static boolean objectsEqual(Object a, Object b) {
         return a == b || a != null && a.equals(b);
     }
-    public static <T extends Parcelable> void writeParcelableArray(Parcel parcel, int iUnused, T[] array, int parcelableFlags, boolean isOverwritable) {
+    public static <T extends Parcelable> void writeParcelableArray(Parcel parcel, int id, T[] array, int parcelableFlags, boolean isOverwritable) {
         if (array == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, iUnused);
-        int length = array.length;
-        parcel.writeInt(length);
-        for (T t : array) {
-            if (t == null) {
+        int startPos = beginObjectHeader(parcel, id);
+        parcel.writeInt(array.length);
+        for (T item : array) {
+            if (item == null) {
                 parcel.writeInt(0);
             } else {
-                writeNestedParcelable(parcel, t, parcelableFlags);
+                writeNestedParcelable(parcel, item, parcelableFlags);
             }
         }
         finishObjectHeader(parcel, startPos);
@@ -585,30 +584,29 @@ public class AppUtils {
     public static float linearToSrgb(float color){
         return color <= 0.0031308f ? color * 12.92f : (float)(Math.pow(color, 1.0f / 2.4f) * 1.055f - 0.055f);
     }
-    public static <T extends Parcelable> void writeParcelableList(Parcel parcel, int iUnused, List<T> list, boolean isOverwritable) {
+    public static <T extends Parcelable> void writeParcelableList(Parcel parcel, int id, List<T> list, boolean isOverwritable) {
         if (list == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, iUnused);
+        int startPos = beginObjectHeader(parcel, id);
         int length = list.size();
         parcel.writeInt(length);
         for (int i = 0; i < length; i++) {
-            T t = list.get(i);
-            if (t == null) {
+            T item = list.get(i);
+            if (item == null) {
                 parcel.writeInt(0);
             } else {
-                writeNestedParcelable(parcel, t, 0);
+                writeNestedParcelable(parcel, item, 0);
             }
         }
         finishObjectHeader(parcel, startPos);
     }
 
-    public static int beginObjectHeader(Parcel parcel, int iUnused) {
-        int startPos = iUnused;
-        parcel.writeInt(startPos | 0xffff0000);
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        parcel.writeInt(id | 0xffff0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
@@ -807,14 +805,14 @@ public class AppUtils {
                 throw new IllegalArgumentException("Could not convert " + value + " to State");
         }
     }
-    public static <T extends Parcelable> void writeNestedParcelable(Parcel parcel, T t, int parcelableFlags) {
-        int startPos = parcel.dataPosition();
+    public static <T extends Parcelable> void writeNestedParcelable(Parcel parcel, T parcelable, int parcelableFlags) {
+        int sizePos = parcel.dataPosition();
         parcel.writeInt(1);
-        int startPos2 = parcel.dataPosition();
-        t.writeToParcel(parcel, parcelableFlags);
+        int startPos = parcel.dataPosition();
+        parcelable.writeToParcel(parcel, parcelableFlags);
         int endPos = parcel.dataPosition();
-        parcel.setDataPosition(startPos);
-        parcel.writeInt(endPos - startPos2);
+        parcel.setDataPosition(sizePos);
+        parcel.writeInt(endPos - startPos);
         parcel.setDataPosition(endPos);
     }
 
@@ -895,13 +893,13 @@ public class AppUtils {
         return false;
     }
 
-    public static void writeSizeHeader(Parcel parcel, int iUnused, int i) {
-        if (i >= 65535) {
-            parcel.writeInt(iUnused | 0xffff0000);
-            parcel.writeInt(i);
+    public static void writeSizeHeader(Parcel parcel, int id, int size) {
+        if (size >= 65535) {
+            parcel.writeInt(id | 0xffff0000);
+            parcel.writeInt(size);
             return;
         }
-        parcel.writeInt(iUnused | (i << 16));
+        parcel.writeInt(id | (size << 16));
     }
 
     public static void checkExactSize(Parcel parcel, int size, int expectedSize) {
@@ -1030,9 +1028,8 @@ public class AppUtils {
 
     }
 
-    public static boolean readBoolean(Parcel parcel, int iUnused) {
-        int startPos = iUnused;
-        enforceSize(parcel, startPos, 4);
+    public static boolean readBoolean(Parcel parcel, int header) {
+        enforceSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
@@ -1043,9 +1040,8 @@ public class AppUtils {
         }
 
     }
-    public static float readFloat(Parcel parcel, int iUnused) {
-        int startPos = iUnused;
-        enforceSize(parcel, startPos, 4);
+    public static float readFloat(Parcel parcel, int header) {
+        enforceSize(parcel, header, 4);
         return parcel.readFloat();
     }
     public static boolean isDefaultBrowser(Context context) {
@@ -1063,8 +1059,7 @@ public class AppUtils {
         }
         return false;
     }
-    public static IBinder readIBinder(Parcel parcel, int iUnused) {
-        int header = iUnused;
+    public static IBinder readIBinder(Parcel parcel, int header) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
@@ -1075,14 +1070,12 @@ public class AppUtils {
         return binder;
     }
 
-    public static int readInt(Parcel parcel, int iUnused) {
-        int startPos = iUnused;
-        enforceSize(parcel, startPos, 4);
+    public static int readInt(Parcel parcel, int header) {
+        enforceSize(parcel, header, 4);
         return parcel.readInt();
     }
-    public static long readLong(Parcel parcel, int iUnused) {
-        int startPos = iUnused;
-        enforceSize(parcel, startPos, 8);
+    public static long readLong(Parcel parcel, int header) {
+        enforceSize(parcel, header, 8);
         return parcel.readLong();
     }
     public static void checkArgument(boolean expression) {
@@ -1091,14 +1084,13 @@ public class AppUtils {
         }
     }
 
-    public static Long readLongObject(Parcel parcel, int iUnused) {
-        int header = iUnused;
+    public static Long readLongObject(Parcel parcel, int header) {
         int size = readObjectSize(parcel, header);
         if (size == 0) {
             return null;
         }
         checkExactSize(parcel, size, 8);
-        return Long.valueOf(parcel.readLong());
+        return parcel.readLong();
     }
     public static void checkArgument(boolean expression, Object errorMessage) {
         if(!expression) {
@@ -1106,8 +1098,7 @@ public class AppUtils {
         }
     }
     // The size sits in the upper 16 bits of the header; if they are all set, it follows as a separate int.
-    public static int readObjectSize(Parcel parcel, int iUnused) {
-        int header = iUnused;
+    public static int readObjectSize(Parcel parcel, int header) {
         if ((header & -65536) != -65536) {
             return (header >> 16) & 65535;
         }
@@ -1141,8 +1132,7 @@ public class AppUtils {
         }
         return string;
     }
-    public static void skipObject(Parcel parcel, int iUnused) {
-        int header = iUnused;
+    public static void skipObject(Parcel parcel, int header) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         parcel.setDataPosition(startPos + size);
@@ -1211,8 +1201,7 @@ public class AppUtils {
             throw new IllegalStateException(String.valueOf(errorMessage));
         }
     }
-    public static Bundle readBundle(Parcel parcel, int iUnused) {
-        int header = iUnused;
+    public static Bundle readBundle(Parcel parcel, int header) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
@@ -1239,16 +1228,15 @@ public class AppUtils {
 
         }
     }
-    public static byte[] readByteArray(Parcel parcel, int iUnused) {
-       int header = iUnused;
+    public static byte[] readByteArray(Parcel parcel, int header) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-         byte[] bArray = parcel.createByteArray();
+        byte[] bytes = parcel.createByteArray();
         parcel.setDataPosition(startPos + size);
-        return bArray;
+        return bytes;
     }
 
     public static void setStatusBarColorDefault(Activity activity, int colorId, boolean changeColor, int mask) {
@@ -1258,19 +1246,17 @@ public class AppUtils {
 
         setStatusBarColor(activity, colorId, changeColor);
     }
-    public static <T extends Parcelable> T readParcelable(Parcel parcel, int iUnused, Parcelable.Creator<T> creator) {
-        int header = iUnused;
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        Parcelable parcelable = creator.createFromParcel(parcel);
+        T parcelable = creator.createFromParcel(parcel);
         parcel.setDataPosition(startPos + size);
-        return (T) parcelable;
+        return parcelable;
     }
-    public static String readString(Parcel parcel, int iUnused) {
-        int header = iUnused;
+    public static String readString(Parcel parcel, int header) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
@@ -1280,149 +1266,139 @@ public class AppUtils {
         parcel.setDataPosition(startPos + size);
         return string;
     }
-    public static void writeBundle(Parcel parcel, int iUnused, Bundle bundle, boolean isOverwritable) {
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle, boolean isOverwritable) {
         if (bundle == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, iUnused);
+        int startPos = beginObjectHeader(parcel, id);
         parcel.writeBundle(bundle);
         finishObjectHeader(parcel, startPos);
     }
-    public static String[] readStringArray(Parcel parcel, int iUnused) {
-        int header = iUnused;
+    public static String[] readStringArray(Parcel parcel, int header) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        String[] createStringArray = parcel.createStringArray();
+        String[] strings = parcel.createStringArray();
         parcel.setDataPosition(startPos + size);
-        return createStringArray;
+        return strings;
     }
-    public static void writeByteArray(Parcel parcel, int iUnused, byte[] bArr, boolean isOverwritable) {
-
-        if (bArr == null) {
+    public static void writeByteArray(Parcel parcel, int id, byte[] bytes, boolean isOverwritable) {
+        if (bytes == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, iUnused);
-        parcel.writeByteArray(bArr);
+        int startPos = beginObjectHeader(parcel, id);
+        parcel.writeByteArray(bytes);
         finishObjectHeader(parcel, startPos);
     }
-    public static ArrayList<String> readStringList(Parcel parcel, int iUnused) {
-        int header = iUnused;
+    public static ArrayList<String> readStringList(Parcel parcel, int header) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        ArrayList<String> createStringArrayList = parcel.createStringArrayList();
+        ArrayList<String> strings = parcel.createStringArrayList();
         parcel.setDataPosition(startPos + size);
-        return createStringArrayList;
+        return strings;
     }
-    public static void writeBinder(Parcel parcel, int iUnused, IBinder iBinder, boolean isOverwritable) {
-        if (iBinder == null) {
+    public static void writeBinder(Parcel parcel, int id, IBinder binder, boolean isOverwritable) {
+        if (binder == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, iUnused);
-        parcel.writeStrongBinder(iBinder);
+        int startPos = beginObjectHeader(parcel, id);
+        parcel.writeStrongBinder(binder);
         finishObjectHeader(parcel, startPos);
     }
-    public static <T> T[] readTypedArray(Parcel parcel, int iUnused, Parcelable.Creator<T> creator) {
-        int header = iUnused;
+    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        Object[] createTypedArray = parcel.createTypedArray(creator);
+        T[] array = parcel.createTypedArray(creator);
         parcel.setDataPosition(startPos + size);
-        return (T[]) createTypedArray;
+        return array;
     }
 
-    public static void writeLongObject(Parcel parcel, int iUnused, Long l, boolean isOverwritable) {
-        if (l == null) {
+    public static void writeLongObject(Parcel parcel, int id, Long value, boolean isOverwritable) {
+        if (value == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        writeSizeHeader(parcel, iUnused, 8);
-        parcel.writeLong(l.longValue());
+        writeSizeHeader(parcel, id, 8);
+        parcel.writeLong(value);
     }
-    public static <T> ArrayList<T> readTypedList(Parcel parcel, int iUnused, Parcelable.Creator<T> creator) {
-        int header = iUnused;
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readObjectSize(parcel, header);
         int startPos = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        ArrayList<T> createTypedArrayList = parcel.createTypedArrayList(creator);
+        ArrayList<T> list = parcel.createTypedArrayList(creator);
         parcel.setDataPosition(startPos + size);
-        return createTypedArrayList;
+        return list;
     }
-    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int parcelableFlags, boolean isOverwritable) {
-
+    public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int parcelableFlags, boolean isOverwritable) {
         if (parcelable == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, i, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, i);
+        int startPos = beginObjectHeader(parcel, id);
         parcelable.writeToParcel(parcel, parcelableFlags);
         finishObjectHeader(parcel, startPos);
     }
-    public static void writeString(Parcel parcel, int iUnused, String str, boolean isOverwritable) {
-
-        if (str == null) {
+    public static void writeString(Parcel parcel, int id, String string, boolean isOverwritable) {
+        if (string == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, iUnused);
-        parcel.writeString(str);
+        int startPos = beginObjectHeader(parcel, id);
+        parcel.writeString(string);
         finishObjectHeader(parcel, startPos);
     }
-    public static void writeStringArray(Parcel parcel, int iUnused, String[] strArr, boolean isOverwritable) {
-
-        if (strArr == null) {
+    public static void writeStringArray(Parcel parcel, int id, String[] strings, boolean isOverwritable) {
+        if (strings == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, iUnused);
-        parcel.writeStringArray(strArr);
+        int startPos = beginObjectHeader(parcel, id);
+        parcel.writeStringArray(strings);
         finishObjectHeader(parcel, startPos);
     }
     public static void checkOverread(Parcel parcel, int end) {
-
-        int end2 = end;
-        if (parcel.dataPosition() != end2) {
+        if (parcel.dataPosition() != end) {
             StringBuilder sb = new StringBuilder(37);
             sb.append("Overread allowed size end=");
-            sb.append(end2);
+            sb.append(end);
             throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
         }
     }
-    public static void writeStringList(Parcel parcel, int iUnused, List<String> list, boolean isOverwritable) {
+    public static void writeStringList(Parcel parcel, int id, List<String> list, boolean isOverwritable) {
         if (list == null) {
             if (isOverwritable) {
-                writeSizeHeader(parcel, iUnused, 0);
+                writeSizeHeader(parcel, id, 0);
             }
             return;
         }
-        int startPos = beginObjectHeader(parcel, iUnused);
+        int startPos = beginObjectHeader(parcel, id);
         parcel.writeStringList(list);
         finishObjectHeader(parcel, startPos);
     }
