@@ -301,7 +301,7 @@ public class AppUtils {
             }
 
             if (!enableDebugLogging) {
-                jp1 initializationStatus = (new rl(context)).b();
+                jp1 initializationStatus = new rl(context).b();
                 tl.S3("Updating ad debug logging enablement.");
                 tl.z2(initializationStatus, "AdDebugLogUpdater.updateEnablement");
             }
@@ -370,31 +370,31 @@ public class AppUtils {
         if (bytes == null) {
             return uriList;
         } else {
-            ByteArrayInputStream bos = new ByteArrayInputStream(bytes);
-            ObjectInputStream oos = null;
+            ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
+            ObjectInputStream objectStream = null;
             try {
-                oos = new ObjectInputStream(bos);
-                int size = oos.readInt();
+                objectStream = new ObjectInputStream(inputStream);
+                int size = objectStream.readInt();
                 while (size > 0) {
-                    Uri uri = Uri.parse(oos.readUTF());
-                    boolean includeGenericAuthority = oos.readBoolean();
+                    Uri uri = Uri.parse(objectStream.readUTF());
+                    boolean includeGenericAuthority = objectStream.readBoolean();
                     uriList.add(uri, includeGenericAuthority);
                     size--;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if(oos != null) {
+                if (objectStream != null) {
                     try {
-                        oos.close();
+                        objectStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
 
                 try {
-                    if(bos != null)
-                        bos.close();
+                    if (inputStream != null)
+                        inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -405,19 +405,19 @@ public class AppUtils {
     }
 
 
-    public static final void registerEventBus(Object $receiver) {
+    public static final void registerEventBus(Object subscriber) {
         EventBus eventBus = EventBus.getDefault();
 
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.isRegistered($receiver);
+            registered = eventBus.isRegistered(subscriber);
         }
 
         if (registered) {
             return;
         }
 
-        eventBus.register($receiver);
+        eventBus.register(subscriber);
     }
 
     public static final Observable<d.d.d.o.g_2> rxGet(d.d.d.o.f_2 $receiver) {
@@ -442,28 +442,28 @@ public class AppUtils {
         }
     }
 
-    public static final void startFragmentActivity(Context $receiver, Class<?> fragment, Bundle args, Integer flags) {
-        Intent mIntent = new Intent($receiver, SubActivity.class);
-        mIntent.putExtra("EXTRA_FRAGMENT_CLASS", fragment);
-        mIntent.putExtra("EXTRA_FRAGMENT_ARGS", args);
+    public static final void startFragmentActivity(Context context, Class<?> fragment, Bundle args, Integer flags) {
+        Intent intent = new Intent(context, SubActivity.class);
+        intent.putExtra("EXTRA_FRAGMENT_CLASS", fragment);
+        intent.putExtra("EXTRA_FRAGMENT_ARGS", args);
         if (flags != null) {
-            mIntent.setFlags(flags);
+            intent.setFlags(flags);
         }
 
-        if ($receiver != null) {
-            $receiver.startActivity(mIntent);
+        if (context != null) {
+            context.startActivity(intent);
         }
     }
 
-    public static final void unregisterEventBus(Object $receiver) {
+    public static final void unregisterEventBus(Object subscriber) {
         EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.isRegistered($receiver);
+            registered = eventBus.isRegistered(subscriber);
         }
 
         if (registered) {
-            eventBus.unregister($receiver);
+            eventBus.unregister(subscriber);
         }
     }
     public static int validateObjectHeader(Parcel parcel) {
@@ -499,10 +499,10 @@ public class AppUtils {
         return parcelable;
     }
 
-    public static final int dpToPx(Context $receiver, float dp) {
+    public static final int dpToPx(Context context, float dp) {
         Resources resources;
         DisplayMetrics metrics;
-        if ($receiver != null && (resources = $receiver.getResources()) != null) {
+        if (context != null && (resources = context.getResources()) != null) {
             metrics = resources.getDisplayMetrics();
         } else {
             metrics = null;
@@ -539,42 +539,40 @@ public class AppUtils {
     }
 
     // Interpolates the color channels in linear light; alpha is interpolated directly.
-    public static int blendColors(float ratio, int int1, int int2) {
-        if(int1 == int2) return int1;
+    public static int blendColors(float ratio, int color1, int color2) {
+        if(color1 == color2) return color1;
 
-        int int1A = (int1 >> 24 & 0xFF);
-        int int1R = (int1 >> 16 & 0xFF);
-        int int1G = (int1 >> 8 & 0xFF);
-        int int1B = (int1 & 0xFF);
+        int color1A = (color1 >> 24 & 0xFF);
+        int color1R = (color1 >> 16 & 0xFF);
+        int color1G = (color1 >> 8 & 0xFF);
+        int color1B = (color1 & 0xFF);
 
-        int int2A = (int2 >> 24 & 0xFF);
-        int int2R = (int2 >> 16 & 0xFF);
-        int int2G = (int2 >> 8 & 0xFF);
-        int int2B = (int2 & 0xFF);
+        int color2A = (color2 >> 24 & 0xFF);
+        int color2R = (color2 >> 16 & 0xFF);
+        int color2G = (color2 >> 8 & 0xFF);
+        int color2B = (color2 & 0xFF);
 
         float inv = 1.0f - ratio;
 
-        float a1 = int1A / 255f;
-        float r1 = srgbToLinear(int1R / 255f);
-        float g1 = srgbToLinear(int1G / 255f);
-        float b1 = srgbToLinear(int1B / 255f);
+        float a1 = color1A / 255f;
+        float r1 = srgbToLinear(color1R / 255f);
+        float g1 = srgbToLinear(color1G / 255f);
+        float b1 = srgbToLinear(color1B / 255f);
 
-        float a2 = int2A / 255f;
-        float r2 = srgbToLinear(int2R / 255f);
-        float g2 = srgbToLinear(int2G / 255f);
-        float b2 = srgbToLinear(int2B / 255f);
+        float a2 = color2A / 255f;
+        float r2 = srgbToLinear(color2R / 255f);
+        float g2 = srgbToLinear(color2G / 255f);
+        float b2 = srgbToLinear(color2B / 255f);
 
         float a = (a1 * inv + a2 * ratio);
         float r = (r1 * inv + r2 * ratio);
         float g = (g1 * inv + g2 * ratio);
         float b = (b1 * inv + b2 * ratio);
 
-        int finalInt = (Math.round(a * 255) << 24) |
+        return (Math.round(a * 255) << 24) |
                 (Math.round(linearToSrgb(r) * 255) << 16) |
                 (Math.round(linearToSrgb(g) * 255) << 8) |
                 Math.round(linearToSrgb(b) * 255);
-
-        return finalInt;
     }
 
     public static float srgbToLinear(float color){
@@ -635,27 +633,26 @@ public class AppUtils {
     }
 
     public static int mapAdErrorCode(AdRequest.ErrorCode errorCode) {
-        int i;
+        int code;
         switch (errorCode) {
             case INVALID_REQUEST:
-                i = 1;
+                code = 1;
                 break;
             case NETWORK_ERROR:
-                i = 2;
+                code = 2;
                 break;
             case NO_FILL:
-                i = 3;
+                code = 3;
                 break;
             default:
-                i = 0;
+                code = 0;
                 break;
         }
-        return i;
+        return code;
     }
 
-    public static String statusCodeToString(int int1) {
-
-        switch(int1) {
+    public static String statusCodeToString(int statusCode) {
+        switch (statusCode) {
             case -1:
                 return "SUCCESS_CACHE";
             case 0:
@@ -694,9 +691,7 @@ public class AppUtils {
                 return "CONNECTION_SUSPENDED_DURING_CALL";
         }
 
-        StringBuilder builder = (new StringBuilder(32)).append("unknown status code: ");
-
-        return builder.append(int1).toString();
+        return new StringBuilder(32).append("unknown status code: ").append(statusCode).toString();
     }
 
     // Inserts the parameter in front of an "adurl" parameter when there is one, otherwise appends it.
@@ -721,7 +716,7 @@ public class AppUtils {
     }
 
     public static MediationAdRequest toMediationAdRequest(zzvg ad, boolean log) {
-        Set valueSet = ad.f != null ? new HashSet(ad.f) : null;
+        Set keywords = ad.f != null ? new HashSet(ad.f) : null;
         AdRequest.Gender gender;
         switch (ad.e) {
             case 1:
@@ -735,7 +730,7 @@ public class AppUtils {
         }
 
         Date date = new Date(ad.c_5);
-        return new MediationAdRequest(date, gender, (Set) valueSet, log, ad.l);
+        return new MediationAdRequest(date, gender, keywords, log, ad.l);
     }
 
     public static BackoffPolicy toBackoffPolicy(int input) {
@@ -817,29 +812,23 @@ public class AppUtils {
     }
 
     public static boolean isAtLeastO() {
-        boolean z = true;
+        boolean atLeastO = true;
         if (Build.VERSION.SDK_INT < 26) {
-            z = false;
+            atLeastO = false;
         }
-        return z;
+        return atLeastO;
     }
 
-    public static void evaluateJavascript(k8 $receiver, String function, String argument) {
-
+    public static void evaluateJavascript(k8 adWebView, String function, String argument) {
         StringBuilder sb = new StringBuilder();
         sb.append(function);
         sb.append("(");
         sb.append(argument);
-        String s = ");";
-        sb.append(s);
-
-        String javascript = sb.toString();
-        $receiver.i(javascript);
-
+        sb.append(");");
+        adWebView.i(sb.toString());
     }
 
-    public static void sendMapEvent(k8 $receiver, String eventName, Map value) {
-
+    public static void sendMapEvent(k8 adWebView, String eventName, Map value) {
         JSONObject params;
 
         try {
@@ -853,18 +842,17 @@ public class AppUtils {
             return;
         }
 
-        $receiver.f(eventName, params);
-
+        adWebView.f(eventName, params);
     }
     public static boolean hasServicesUpdater(Context context) {
         if (servicesUpdaterFeature == null) {
             PackageManager pm = context.getPackageManager();
-            servicesUpdaterFeature = Boolean.valueOf(pm.hasSystemFeature("com.google.android.feature.services_updater") && pm.hasSystemFeature("cn.google.services"));
+            servicesUpdaterFeature = pm.hasSystemFeature("com.google.android.feature.services_updater") && pm.hasSystemFeature("cn.google.services");
         }
-        return servicesUpdaterFeature.booleanValue();
+        return servicesUpdaterFeature;
     }
 
-    public static void sendJsonEvent(k8 $receiver, String eventName, JSONObject value) {
+    public static void sendJsonEvent(k8 adWebView, String eventName, JSONObject value) {
         JSONObject payload;
         if (value != null) {
             payload = value;
@@ -872,9 +860,7 @@ public class AppUtils {
             payload = new JSONObject();
         }
 
-        String payloadString = payload.toString();
-
-        $receiver.y(eventName, payloadString);
+        adWebView.y(eventName, payload.toString());
     }
 
     public static void addNonEmptyValue(List<String> arrayList, b1<String> source) {
@@ -885,9 +871,9 @@ public class AppUtils {
     }
 
 
-    public static boolean logSignal(n0 $receiver, l0 event, String... signs) {
-        if ($receiver != null && event != null && $receiver.a) {
-            $receiver.a(event, zzp.zzky().b(), signs);
+    public static boolean logSignal(n0 signal, l0 event, String... signs) {
+        if (signal != null && event != null && signal.a) {
+            signal.a(event, zzp.zzky().b(), signs);
             return true;
         }
         return false;
@@ -945,12 +931,12 @@ public class AppUtils {
         parcel.setDataPosition(endPos);
     }
 
-    public static final void postEvent(Object $receiver, Object event) {
+    public static final void postEvent(Object sender, Object event) {
         EventBus.getDefault().post(event);
     }
 
 
-    public static void dispatchAfmaEvent(k8 $receiver, String eventName, JSONObject value) {
+    public static void dispatchAfmaEvent(k8 adWebView, String eventName, JSONObject value) {
         JSONObject payload;
         if (value != null) {
             payload = value;
@@ -969,13 +955,9 @@ public class AppUtils {
         json.append(payloadString);
         json.append(");");
 
-        String message = json.toString();
+        tl.L3("Dispatching AFMA event: " + json.toString());
 
-        message = "Dispatching AFMA event: " + message;
-        tl.L3(message);
-
-        String script = json.toString();
-        $receiver.i(script);
+        adWebView.i(json.toString());
     }
 
     public static final void putPrefBoolean(String key, boolean value) {
@@ -1001,23 +983,20 @@ public class AppUtils {
     public static boolean hasCnGoogleFeature(Context context) {
         if (cnGoogleFeature == null) {
             PackageManager pm = context.getPackageManager();
-            cnGoogleFeature = Boolean.valueOf(pm.hasSystemFeature("cn.google"));
+            cnGoogleFeature = pm.hasSystemFeature("cn.google");
         }
-        return cnGoogleFeature.booleanValue();
+        return cnGoogleFeature;
     }
 
     public static final void putPrefString(String key, String value) {
         Context appContext;
-        SharedPreferences prefs2 = null;
-        if ((appContext=MyApp.getInstance().getApplicationContext()) != null) {
-            SharedPreferences prefs;
-            if ((prefs = appContext.getSharedPreferences("myPref", Context.MODE_PRIVATE)) != null) {
-                prefs2 = prefs;
-            }
+        SharedPreferences prefs = null;
+        if ((appContext = MyApp.getInstance().getApplicationContext()) != null) {
+            prefs = appContext.getSharedPreferences("myPref", Context.MODE_PRIVATE);
         }
 
-        if (prefs2 != null) {
-            SharedPreferences.Editor editorPref = prefs2.edit();
+        if (prefs != null) {
+            SharedPreferences.Editor editorPref = prefs.edit();
             if (editorPref != null) {
                 SharedPreferences.Editor editor = editorPref.putString(key, value);
                 if (editor != null) {
@@ -1025,7 +1004,6 @@ public class AppUtils {
                 }
             }
         }
-
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
@@ -1122,8 +1100,8 @@ public class AppUtils {
             throw new IllegalStateException(errorMessage);
         }
     }
-    public static final void showToast(Context $receiver, String message) {
-        Toast.makeText($receiver, message, Toast.LENGTH_SHORT).show();
+    public static final void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static String checkNotEmpty(String string) {
@@ -1187,10 +1165,10 @@ public class AppUtils {
             throw new IllegalStateException();
         }
     }
-    public final static int getDrawableResId(String $receiver) {
+    public final static int getDrawableResId(String name) {
         int resId = -1;
         try {
-            Field field = R.drawable.class.getDeclaredField($receiver);
+            Field field = R.drawable.class.getDeclaredField(name);
             resId = field.getInt(field);
         } catch (Exception ignored) {
         }
@@ -1211,15 +1189,15 @@ public class AppUtils {
         parcel.setDataPosition(startPos + size);
         return bundle;
     }
-    public static final void setStatusBarColor(Activity $receiver, int colorId, boolean changeColor) {
-        if ($receiver != null) {
-            int color = ContextCompat.getColor($receiver, colorId);
-            Window window = $receiver.getWindow();
+    public static final void setStatusBarColor(Activity activity, int colorId, boolean changeColor) {
+        if (activity != null) {
+            int color = ContextCompat.getColor(activity, colorId);
+            Window window = activity.getWindow();
             if (window != null) {
                 window.setStatusBarColor(color);
             }
 
-            window = $receiver.getWindow();
+            window = activity.getWindow();
             View decorView = window.getDecorView();
             if (Build.VERSION.SDK_INT >= 23) {
                 int systemUiVis = decorView.getSystemUiVisibility();
