@@ -235,10 +235,10 @@ public class AppUtils {
     }
 
     public static boolean isRPlatformVersion() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 30 && Build.VERSION.CODENAME.equals("REL")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.CODENAME.equals("REL")) {
             return true;
         }
         String codename = Build.VERSION.CODENAME;
@@ -276,7 +276,7 @@ public class AppUtils {
     public static boolean isWearOs(Context context) {
         if (!isWatch(context)) {
             return false;
-        } else if (Build.VERSION.SDK_INT < 24) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return true;
         } else if (!hasCnGoogleFeature(context)) {
             return false;
@@ -508,7 +508,7 @@ public class AppUtils {
             metrics = null;
         }
 
-        float pixels = TypedValue.applyDimension(1, dp, metrics);
+        float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
         if (Float.isNaN(pixels)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         } else {
@@ -813,7 +813,7 @@ public class AppUtils {
 
     public static boolean isAtLeastO() {
         boolean atLeastO = true;
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             atLeastO = false;
         }
         return atLeastO;
@@ -1199,9 +1199,9 @@ public class AppUtils {
 
             window = activity.getWindow();
             View decorView = window.getDecorView();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int systemUiVis = decorView.getSystemUiVisibility();
-                decorView.setSystemUiVisibility(changeColor ? systemUiVis | 8192 : systemUiVis & -8193);
+                decorView.setSystemUiVisibility(changeColor ? systemUiVis | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVis & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
 
         }
