@@ -77,7 +77,7 @@ public final class UserUpdateCallable<V> implements Callable {
         if (!transforms.isEmpty()) {
             mutations.add(new d.d.d.o.j0.r.n(key, transforms));
         }
-        client.c(mutations).e(d.d.d.o.m0.m.b, d.d.d.o.m0.u.b);
+        client.c(mutations).continueWith(d.d.d.o.m0.m.b, d.d.d.o.m0.u.b);
         return CollectionsKt.emptyList();
     }
 

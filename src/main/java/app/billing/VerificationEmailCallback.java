@@ -10,7 +10,7 @@ public final class VerificationEmailCallback<TResult> implements OnCompleteListe
 
     @Override
     public final void onComplete(Task<Void> task) {
-        if (task.m()) {
+        if (task.isSuccessful()) {
             Timber.d("sendVerificationEmail: success");
         } else {
             Timber.d("sendVerificationEmail: error");

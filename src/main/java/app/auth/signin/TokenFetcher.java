@@ -17,8 +17,7 @@ import app.vpn.util.AppUtils;
 import com.google.android.gms.auth.TokenData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-
-import d.d.b.a.f.a.tl;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -52,8 +51,8 @@ public final class TokenFetcher<V> implements Callable {
 
         GoogleSignInAccount resultAccount = result.c;
         GoogleSignInAccount account = (GoogleSignInAccount) (result.b.g() && resultAccount != null
-                ? tl.w0(resultAccount)
-                : tl.v0(AppUtils.statusToException(result.b))).j(d.d.b.a.c.k.b_2.class);
+                ? Tasks.forResult(resultAccount)
+                : Tasks.forException(AppUtils.statusToException(result.b))).getResult(d.d.b.a.c.k.b_2.class);
         Context context = this.presenter.getContext();
         Account googleAccount = account.e != null ? new Account(account.e, "com.google") : ((Account)null);
 

@@ -10,11 +10,7 @@ public abstract class Task<TResult> {
 
     public abstract Exception getException();
 
-    public final boolean m() {
-        return isSuccessful();
-    }
-
-    public final <X extends Throwable> TResult j(Class<X> type) throws X {
+    public final <X extends Throwable> TResult getResult(Class<X> type) throws X {
         if (type.isInstance(getException())) {
             throw type.cast(getException());
         }
@@ -31,11 +27,7 @@ public abstract class Task<TResult> {
         return this;
     }
 
-    public final Task<TResult> b(Executor executor, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(executor, listener);
-    }
-
-    public final <R> Task<R> e(Executor executor, Continuation<TResult, R> continuation) {
+    public final <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
         try {
             return Tasks.forResult(continuation.then(this));
         } catch (Exception e) {
@@ -43,7 +35,7 @@ public abstract class Task<TResult> {
         }
     }
 
-    public final <R> Task<R> g(Executor executor, Continuation<TResult, Task<R>> continuation) {
+    public final <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
         try {
             return continuation.then(this);
         } catch (Exception e) {

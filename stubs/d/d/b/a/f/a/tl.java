@@ -1,24 +1,14 @@
-// Stand-in for AdMob's internal tl, where R8 merged ads logging, Firebase.firestore and Tasks statics.
+// Stand-in for AdMob's internal tl, where R8 merged ads logging and Firebase.firestore.
 package d.d.b.a.f.a;
 
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 public class tl {
     public static FirebaseFirestore E0(Object firebase) {
         return FirebaseFirestore.getInstance();
-    }
-
-    public static <T> Task<T> w0(T result) {
-        return Tasks.forResult(result);
-    }
-
-    public static <T> Task<T> v0(Exception e) {
-        return Tasks.forException(e);
     }
 
     public static void D3(String message, Throwable t) {
