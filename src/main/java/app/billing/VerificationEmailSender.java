@@ -20,7 +20,7 @@ public final class VerificationEmailSender implements Action {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         FirebaseUser user = instance.f;
         if (user != null) {
-            ((d.d.b.a.k.c0) ((d.d.b.a.k.c0) FirebaseAuth.getInstance(user.t()).e(user, false)).continueWithTask(TaskExecutors.MAIN_THREAD, new d.d.d.k.z(user))).addOnCompleteListener(TaskExecutors.MAIN_THREAD, VerificationEmailCallback.INSTANCE);
+            FirebaseAuth.getInstance(user.t()).e(user, false).continueWithTask(TaskExecutors.MAIN_THREAD, new d.d.d.k.z(user)).addOnCompleteListener(TaskExecutors.MAIN_THREAD, VerificationEmailCallback.INSTANCE);
         }
     }
 

@@ -1,13 +1,11 @@
 // Stand-in for Play services Tasks' task implementation (a completed task).
-package d.d.b.a.k;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
-
-public final class c0<TResult> extends Task<TResult> {
+final class CompletedTask<TResult> extends Task<TResult> {
     private final TResult result;
     private final Exception exception;
 
-    public c0(TResult result, Exception exception) {
+    CompletedTask(TResult result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
