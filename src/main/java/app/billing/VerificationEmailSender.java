@@ -17,10 +17,9 @@ public final class VerificationEmailSender implements Action {
     public final void run() {
         Objects.requireNonNull(contextProvider);
         Timber.d("sendVerificationEmail: called");
-        FirebaseAuth instance = FirebaseAuth.getInstance();
-        FirebaseUser user = instance.f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            FirebaseAuth.getInstance(user.t()).e(user, false).continueWithTask(TaskExecutors.MAIN_THREAD, new d.d.d.k.z(user)).addOnCompleteListener(TaskExecutors.MAIN_THREAD, VerificationEmailCallback.INSTANCE);
+            FirebaseAuth.getInstance(user.t()).getAccessToken(user, false).continueWithTask(TaskExecutors.MAIN_THREAD, new d.d.d.k.z(user)).addOnCompleteListener(TaskExecutors.MAIN_THREAD, VerificationEmailCallback.INSTANCE);
         }
     }
 

@@ -14,7 +14,7 @@ public class FirebaseAuth {
     public final Map<String, String> passwords = new HashMap<>();
     public final List<String> verificationMails = new ArrayList<>();
     public final List<String> passwordResetMails = new ArrayList<>();
-    public FirebaseUser f;
+    private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -25,7 +25,7 @@ public class FirebaseAuth {
     }
 
     public FirebaseUser getCurrentUser() {
-        return f;
+        return currentUser;
     }
 
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
@@ -33,7 +33,7 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."));
         }
         passwords.put(email, password);
-        return Tasks.forResult(f = new FirebaseUser(email));
+        return Tasks.forResult(currentUser = new FirebaseUser(email));
     }
 
     public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
@@ -43,11 +43,11 @@ public class FirebaseAuth {
         if (!passwords.get(email).equals(password)) {
             return Tasks.forException(new FirebaseAuthException("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password."));
         }
-        return Tasks.forResult(f = new FirebaseUser(email));
+        return Tasks.forResult(currentUser = new FirebaseUser(email));
     }
 
     public void signOut() {
-        f = null;
+        currentUser = null;
     }
 
     public synchronized Task<Void> sendPasswordResetEmail(String email) {
@@ -58,7 +58,7 @@ public class FirebaseAuth {
         return Tasks.forResult(null);
     }
 
-    public Task<String> e(FirebaseUser user, boolean forceRefresh) {
+    public Task<String> getAccessToken(FirebaseUser user, boolean forceRefresh) {
         return Tasks.forResult("token:" + user.getEmail());
     }
 }
