@@ -16,6 +16,8 @@ import app.vpn.util.AppUtils;
 
 import com.google.android.gms.auth.TokenData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Tasks;
 
@@ -29,32 +31,31 @@ public final class TokenFetcher<V> implements Callable {
     @Override
     public Object call() throws Exception {
         Intent resultIntent = this.intent;
-        d.d.b.a.c.m.a_2 signInLogger = d.d.b.a.b.e.d.c.f_2.a;
         // Build the sign-in result from the intent extras
-        d.d.b.a.b.e.d.b_2 result;
+        GoogleSignInResult result;
         if(resultIntent == null) {
-            result = new d.d.b.a.b.e.d.b_2(((GoogleSignInAccount)null), Status.h);
+            result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
         }
         else {
-            Status status = (Status)resultIntent.getParcelableExtra("googleSignInStatus");
-            GoogleSignInAccount signedInAccount = (GoogleSignInAccount)resultIntent.getParcelableExtra("googleSignInAccount");
+            Status status = resultIntent.getParcelableExtra("googleSignInStatus");
+            GoogleSignInAccount signedInAccount = resultIntent.getParcelableExtra("googleSignInAccount");
             if(signedInAccount != null) {
-                result = new d.d.b.a.b.e.d.b_2(signedInAccount, Status.f);
+                result = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
             }
             else if(status == null) {
-                result = new d.d.b.a.b.e.d.b_2(((GoogleSignInAccount)null), Status.h);
+                result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             }
             else {
-                result = new d.d.b.a.b.e.d.b_2(((GoogleSignInAccount)null), status);
+                result = new GoogleSignInResult(null, status);
             }
         }
 
-        GoogleSignInAccount resultAccount = result.c;
-        GoogleSignInAccount account = (GoogleSignInAccount) (result.b.g() && resultAccount != null
+        GoogleSignInAccount resultAccount = result.getSignInAccount();
+        GoogleSignInAccount account = (GoogleSignInAccount) (result.getStatus().isSuccess() && resultAccount != null
                 ? Tasks.forResult(resultAccount)
-                : Tasks.forException(AppUtils.statusToException(result.b))).getResult(d.d.b.a.c.k.b_2.class);
+                : Tasks.forException(AppUtils.statusToException(result.getStatus()))).getResult(ApiException.class);
         Context context = this.presenter.getContext();
-        Account googleAccount = account.e != null ? new Account(account.e, "com.google") : ((Account)null);
+        Account googleAccount = account.getEmail() != null ? new Account(account.getEmail(), "com.google") : null;
 
         // Request an OAuth token for the account through the bound auth service
         int authValue = d.d.b.a.b.b_2.d;

@@ -104,8 +104,8 @@ public class AppUtils {
     /**
      * Converts a status to the matching exception type.
      */
-    public static d.d.b.a.c.k.b_2 statusToException(Status status) {
-        return status.e != null ? new d.d.b.a.c.k.h_2(status) : new d.d.b.a.c.k.b_2(status);
+    public static com.google.android.gms.common.api.ApiException statusToException(Status status) {
+        return status.hasResolution() ? new com.google.android.gms.common.api.ResolvableApiException(status) : new com.google.android.gms.common.api.ApiException(status);
     }
 
     @Deprecated

@@ -18,6 +18,7 @@ import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInActivity;
+import com.google.android.gms.common.api.ApiException;
 import com.guardapp.vpn.R;
 
 import org.junit.After;
@@ -82,7 +83,7 @@ public class TokenFetcherTest {
             GoogleSignInActivity signIn = Robolectric.buildActivity(GoogleSignInActivity.class, started.intent).create().get();
             Intent answer = shadowOf(signIn).getResultIntent();
             GoogleSignInAccount account = answer.getParcelableExtra("googleSignInAccount");
-            log.add(account != null ? account.e : "no account");
+            log.add(account != null ? account.getEmail() : "no account");
             shadowOf(profile).receiveResult(started.intent, shadowOf(signIn).getResultCode(), answer);
             for (int i = 0; i < 40 && log.size() < 2; i++) {
                 Thread.sleep(50);
@@ -108,7 +109,7 @@ public class TokenFetcherTest {
             worker.submit(new TokenFetcher(presenter, new Intent())).get();
             fail();
         } catch (ExecutionException e) {
-            assertTrue(e.getCause() instanceof d.d.b.a.c.k.b_2);
+            assertTrue(e.getCause() instanceof ApiException);
         }
     }
 

@@ -6,18 +6,26 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    public static final Status f = new Status(0, null);
-    public static final Status h = new Status(8, null);
-    public final int a;
-    public final PendingIntent e;
+    public static final Status RESULT_SUCCESS = new Status(0, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, null);
+    private final int statusCode;
+    private final PendingIntent resolution;
 
     public Status(int code, PendingIntent resolution) {
-        a = code;
-        e = resolution;
+        statusCode = code;
+        this.resolution = resolution;
     }
 
-    public boolean g() {
-        return a <= 0;
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public boolean hasResolution() {
+        return resolution != null;
+    }
+
+    public boolean isSuccess() {
+        return statusCode <= 0;
     }
 
     @Override
@@ -27,8 +35,8 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(a);
-        PendingIntent.writePendingIntentOrNullToParcel(e, out);
+        out.writeInt(statusCode);
+        PendingIntent.writePendingIntentOrNullToParcel(resolution, out);
     }
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {

@@ -5,10 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class GoogleSignInAccount implements Parcelable {
-    public final String e;
+    private final String email;
 
     public GoogleSignInAccount(String email) {
-        e = email;
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     @Override
@@ -18,7 +22,7 @@ public class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(e);
+        out.writeString(email);
     }
 
     public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {
