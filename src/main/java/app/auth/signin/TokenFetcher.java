@@ -14,11 +14,19 @@ import app.dorneno.vpn.presentation.profile.EditProfilePresenter;
 
 import app.vpn.util.AppUtils;
 
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GooglePlayServicesAvailabilityException;
 import com.google.android.gms.auth.TokenData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.BlockingServiceConnection;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
@@ -58,7 +66,6 @@ public final class TokenFetcher<V> implements Callable {
         Account googleAccount = account.getEmail() != null ? new Account(account.getEmail(), "com.google") : null;
 
         // Request an OAuth token for the account through the bound auth service
-        int authValue = d.d.b.a.b.b_2.d;
         Bundle options = new Bundle();
         d.d.b.a.b.f_2.a(googleAccount);
         AppUtils.checkNotMainThread("Calling this from your main thread can lead to deadlock");
@@ -66,11 +73,11 @@ public final class TokenFetcher<V> implements Callable {
                 "Scope cannot be empty or null.");
         d.d.b.a.b.f_2.a(googleAccount);
         try {
-            d.d.b.a.c.h_2.a(context.getApplicationContext(), 8400000);
-        } catch (d.d.b.a.c.f_2 repairableError) {
-            throw new d.d.b.a.b.c_2(repairableError.c, repairableError.getMessage(), new Intent(repairableError.b));
-        } catch (d.d.b.a.c.e_2 unavailableError) {
-            throw new d.d.b.a.b.a_2(unavailableError.getMessage());
+            GooglePlayServicesUtilLight.ensurePlayServicesAvailable(context.getApplicationContext(), 8400000);
+        } catch (GooglePlayServicesRepairableException repairableError) {
+            throw new GooglePlayServicesAvailabilityException(repairableError.getConnectionStatusCode(), repairableError.getMessage(), new Intent(repairableError.getIntent()));
+        } catch (GooglePlayServicesNotAvailableException unavailableError) {
+            throw new GoogleAuthException(unavailableError.getMessage());
         }
         Bundle extras = new Bundle(options);
         String packageName = context.getApplicationInfo().packageName;
@@ -83,23 +90,22 @@ public final class TokenFetcher<V> implements Callable {
                 "oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher",
                 extras);
         ComponentName serviceComponent = d.d.b.a.b.f_2.b;
-        d.d.b.a.c.a_2 connection = new d.d.b.a.c.a_2();
-        d.d.b.a.c.l.h_2 supervisor = d.d.b.a.c.l.h_2.a(context);
-        if (!supervisor.b(new d.d.b.a.c.l.h_2.a_2(serviceComponent, 129), connection, "GoogleAuthUtil")) {
+        BlockingServiceConnection connection = new BlockingServiceConnection();
+        GmsClientSupervisor supervisor = GmsClientSupervisor.getInstance(context);
+        if (!supervisor.bindService(new GmsClientSupervisor.a_2(serviceComponent, 129), connection, "GoogleAuthUtil")) {
             throw new IOException("Could not bind to service.");
         }
-        Object tokenResult;
+        TokenData tokenResult;
         try {
-            tokenResult = tokenRequest.a(connection.a());
+            tokenResult = tokenRequest.a(connection.getService());
         } catch (RemoteException | InterruptedException e) {
-            d.d.b.a.c.m.a_2 authLogger = d.d.b.a.b.f_2.c;
-            Object[] logArgs = {"Error on service connection.", e};
-            Log.i(authLogger.a, authLogger.c("GoogleAuthUtil", logArgs));
+            Logger authLogger = d.d.b.a.b.f_2.c;
+            Log.i(authLogger.a, authLogger.c("GoogleAuthUtil", "Error on service connection.", e));
             throw new IOException("Error on service connection.", e);
         } finally {
-            supervisor.c(new d.d.b.a.c.l.h_2.a_2(serviceComponent, 129), connection, "GoogleAuthUtil");
+            supervisor.unbindService(new GmsClientSupervisor.a_2(serviceComponent, 129), connection, "GoogleAuthUtil");
         }
-        return ((TokenData) tokenResult).c_5;
+        return tokenResult.getToken();
     }
 
     public TokenFetcher(EditProfilePresenter presenter, Intent intent) {

@@ -2,9 +2,13 @@
 package com.google.android.gms.auth;
 
 public class TokenData {
-    public final String c_5;
+    private final String token;
 
     public TokenData(String token) {
-        c_5 = token;
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

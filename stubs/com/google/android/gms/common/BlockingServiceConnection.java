@@ -1,14 +1,14 @@
 // Stand-in for Play services' BlockingServiceConnection (hands over the bound service's binder).
-package d.d.b.a.c;
+package com.google.android.gms.common;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-public class a_2 implements ServiceConnection {
+public class BlockingServiceConnection implements ServiceConnection {
     private IBinder binder;
 
-    public IBinder a() throws InterruptedException {
+    public IBinder getService() throws InterruptedException {
         return binder;
     }
 

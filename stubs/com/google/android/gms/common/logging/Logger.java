@@ -1,10 +1,10 @@
 // Stand-in for Play services' Logger (tag a, message formatting c).
-package d.d.b.a.c.m;
+package com.google.android.gms.common.logging;
 
-public class a_2 {
+public class Logger {
     public final String a;
 
-    public a_2(String tag) {
+    public Logger(String tag) {
         a = tag;
     }
 

@@ -1,24 +1,24 @@
 // Stand-in for Play services' GmsClientSupervisor: binding the token service always connects (local binder).
-package d.d.b.a.c.l;
+package com.google.android.gms.common.internal;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Binder;
 
-public class h_2 {
-    private static final h_2 instance = new h_2();
+public class GmsClientSupervisor {
+    private static final GmsClientSupervisor instance = new GmsClientSupervisor();
 
-    public static h_2 a(Context context) {
+    public static GmsClientSupervisor getInstance(Context context) {
         return instance;
     }
 
-    public boolean b(a_2 config, ServiceConnection connection, String tag) {
+    public boolean bindService(a_2 config, ServiceConnection connection, String tag) {
         connection.onServiceConnected(config.a, new Binder());
         return true;
     }
 
-    public void c(a_2 config, ServiceConnection connection, String tag) {
+    public void unbindService(a_2 config, ServiceConnection connection, String tag) {
         connection.onServiceDisconnected(config.a);
     }
 
