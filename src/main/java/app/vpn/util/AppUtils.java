@@ -37,7 +37,10 @@ import com.github.mikephil.charting.utils.Utils;
 import com.google.ads.AdRequest;
 import com.google.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.internal.zzp;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.ads.zzvg;
 import com.guardapp.vpn.R;
@@ -104,8 +107,8 @@ public class AppUtils {
     /**
      * Converts a status to the matching exception type.
      */
-    public static com.google.android.gms.common.api.ApiException statusToException(Status status) {
-        return status.hasResolution() ? new com.google.android.gms.common.api.ResolvableApiException(status) : new com.google.android.gms.common.api.ApiException(status);
+    public static ApiException statusToException(Status status) {
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 
     @Deprecated
@@ -472,7 +475,7 @@ public class AppUtils {
         int start = parcel.dataPosition();
         if ((header & 0xffff) != 20293) {
             String str = Integer.toHexString(header);
-            throw new d.d.b.a.c.l.s.a_2(str.length() != 0 ? "Expected object header. Got 0x".concat(str) : new String("Expected object header. Got 0x"), parcel);
+            throw new SafeParcelReader.ParseException(str.length() != 0 ? "Expected object header. Got 0x".concat(str) : new String("Expected object header. Got 0x"), parcel);
         } else {
             int end = start + size;
             if (end >= start && end <= parcel.dataSize()) {
@@ -483,7 +486,7 @@ public class AppUtils {
                 sb.append(start);
                 sb.append(" end=");
                 sb.append(end);
-                throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
+                throw new SafeParcelReader.ParseException(sb.toString(), parcel);
             }
         }
     }
@@ -778,7 +781,7 @@ public class AppUtils {
             sb.append(" (0x");
             sb.append(Integer.toHexString(size));
             sb.append(")");
-            throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
+            throw new SafeParcelReader.ParseException(sb.toString(), parcel);
         }
     }
 
@@ -898,7 +901,7 @@ public class AppUtils {
             sb.append(" (0x");
             sb.append(Integer.toHexString(size));
             sb.append(")");
-            throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
+            throw new SafeParcelReader.ParseException(sb.toString(), parcel);
         }
     }
 
@@ -1366,7 +1369,7 @@ public class AppUtils {
             StringBuilder sb = new StringBuilder(37);
             sb.append("Overread allowed size end=");
             sb.append(end);
-            throw new d.d.b.a.c.l.s.a_2(sb.toString(), parcel);
+            throw new SafeParcelReader.ParseException(sb.toString(), parcel);
         }
     }
     public static void writeStringList(Parcel parcel, int id, List<String> list, boolean isOverwritable) {
