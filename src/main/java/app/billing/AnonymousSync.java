@@ -5,9 +5,9 @@ import app.vpn.util.AppUtils;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
-import d.d.b.a.f.a.tl;
 import app.ext.Extensions;
 
 import io.reactivex.Observable;
@@ -36,17 +36,17 @@ public final class AnonymousSync extends Lambda implements Function1 {
     }
 
     public final void syncWithCreatedAt(final Map<String, Object> map) {
-        DocumentReference docRef = tl.E0(Firebase.INSTANCE).a("anonymous").e(anonymousId);
+        DocumentReference docRef = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("anonymous").document(anonymousId);
         // Adds "createAt" only when the stored document has none, then merges the data
         Function func = new Function() {
             @Override
             public Object apply(Object obj) {
                 DocumentSnapshot snapshot = (DocumentSnapshot) obj;
-                if (snapshot.e("createAt") == null) {
+                if (snapshot.get("createAt") == null) {
                     Calendar calendar = Calendar.getInstance();
                     map.put("createAt", Extensions.formatDate(calendar, null, 1));
                 }
-                DocumentReference docRef2 = tl.E0(Firebase.INSTANCE).a("anonymous").e(anonymousId);
+                DocumentReference docRef2 = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("anonymous").document(anonymousId);
                 Map map2 = map;
                 ObservableCreate observableCreate = new ObservableCreate(new RxSetWithMergeOnSubscribe(docRef2, map2));
                 return observableCreate;

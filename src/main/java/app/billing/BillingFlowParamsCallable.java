@@ -4,8 +4,9 @@ import app.dorneno.vpn.domain.model.User;
 import app.vpn.util.AppUtils;
 
 import com.android.billingclient.api.SkuDetails;
-
-import d.d.b.a.f.a.tl;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.ktx.Firebase;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -43,7 +44,7 @@ public final class BillingFlowParamsCallable<V> implements Callable {
             User currentUser = User.Companion.getDraft();
             Observable userSource;
             if (currentUser != null) {
-                d.d.d.o.f_2 document = tl.E0(d.d.d.t.a_2.a).a("users").e(currentUser.getEmail());
+                DocumentReference document = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(currentUser.getEmail());
                 userSource = AppUtils.rxGet(document).map(UserMapper.INSTANCE);
             } else {
                 Throwable notFound = new Throwable("Not found");

@@ -22,7 +22,7 @@ public final class Listener<T> implements EventListener {
             if (activeEmitter != null) {
                 activeEmitter.onError(error);
             }
-        } else if (snapshot != null && snapshot.a()) {
+        } else if (snapshot != null && snapshot.exists()) {
             User fromFirebase = User.Companion.fromFirebase(snapshot);
             ObservableEmitter activeEmitter = Extensions.ifNotDisposed(emitter);
             if (activeEmitter != null) {

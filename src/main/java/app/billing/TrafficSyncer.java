@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 import com.google.gson.Gson;
 
@@ -17,7 +18,6 @@ import app.dorneno.vpn.billing.SkuQueryListener;
 import app.dorneno.vpn.domain.model.User;
 import app.vpn.util.AppUtils;
 
-import d.d.b.a.f.a.tl;
 import app.ext.Extensions;
 
 import io.reactivex.Completable;
@@ -73,7 +73,7 @@ public final class TrafficSyncer implements SkuQueryListener {
     }
 
     public final Completable initSyncTraffic(String collection, String documentId, long upload, long download) {
-        DocumentReference document = tl.E0(Firebase.INSTANCE).collection(collection).document(documentId);
+        DocumentReference document = FirestoreKt.getFirestore(Firebase.INSTANCE).collection(collection).document(documentId);
         Observable rxGet = AppUtils.rxGet(document);
         TrafficUpdateFunction trafficUpdateFunction = new TrafficUpdateFunction(upload, download, collection, documentId);
         Completable completable = rxGet.flatMapCompletable(trafficUpdateFunction);

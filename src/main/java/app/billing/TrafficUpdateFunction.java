@@ -3,9 +3,9 @@ package app.billing;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
-import d.d.b.a.f.a.tl;
 import app.ext.Extensions;
 
 import io.reactivex.functions.Function;
@@ -50,7 +50,7 @@ public final class TrafficUpdateFunction<T, R> implements Function<DocumentSnaps
         MapsKt.putAll(linkedHashMap, pairs);
         Map trafficUpdate = MapsKt.mapOf(new Pair("traffic", linkedHashMap));
         Timber.d("syncTraffic: " + trafficUpdate);
-        DocumentReference document = tl.E0(Firebase.INSTANCE).collection(this.$collection).document(this.$documentId);
+        DocumentReference document = FirestoreKt.getFirestore(Firebase.INSTANCE).collection(this.$collection).document(this.$documentId);
         return AppUtils.rxSetWithMerge(document, trafficUpdate);
     }
 }

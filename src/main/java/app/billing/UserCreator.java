@@ -6,9 +6,9 @@ import app.vpn.core.common.util.CountryFlags;
 import app.vpn.core.common.util.RxSetOnSubscribe;
 
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 
-import d.d.b.a.f.a.tl;
 import app.ext.Extensions;
 
 import io.reactivex.functions.Function;
@@ -37,7 +37,7 @@ public final class UserCreator<T, R> implements Function {
             pairs[2] = new Pair<>("deviceInfo", CountryFlags.getDeviceInfo(context));
             HashMap hashMap = new HashMap<>(MapsKt.mapCapacity(3));
             MapsKt.putAll(hashMap, pairs);
-            DocumentReference docRef = tl.E0(Firebase.INSTANCE).a("users").e(email);
+            DocumentReference docRef = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(email);
             RxSetOnSubscribe onSubscribe = new RxSetOnSubscribe(docRef, hashMap);
             CompletableCreate completable = new CompletableCreate(onSubscribe);
             return completable;

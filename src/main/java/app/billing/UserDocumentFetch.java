@@ -1,10 +1,10 @@
 package app.billing;
 
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 import app.vpn.util.AppUtils;
 
-import d.d.b.a.f.a.tl;
 
 import io.reactivex.functions.Function;
 
@@ -13,7 +13,7 @@ public final class UserDocumentFetch<T, R> implements Function {
 
     @Override
     public Object apply(Object authResult) {
-        DocumentReference docRef = tl.E0(Firebase.INSTANCE).a("users").e(email);
+        DocumentReference docRef = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(email);
         return AppUtils.rxGet(docRef);
     }
 

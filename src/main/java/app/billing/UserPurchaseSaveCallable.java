@@ -3,8 +3,10 @@ package app.billing;
 import app.dorneno.vpn.domain.model.User;
 
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.ktx.Firebase;
 
-import d.d.b.a.f.a.tl;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
@@ -21,7 +23,7 @@ public final class UserPurchaseSaveCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        tl.E0(d.d.d.t.a_2.a).a("users").e(user.getEmail()).b(updates, d.d.d.o.a0.d_4);
+        FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(user.getEmail()).set(updates, SetOptions.merge());
         return CollectionsKt.listOf(purchase);
     }
 

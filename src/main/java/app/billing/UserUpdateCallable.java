@@ -4,8 +4,13 @@ import app.dorneno.vpn.domain.model.User;
 import app.vpn.util.AppUtils;
 import kotlin.collections.CollectionsKt;
 
-import d.d.b.a.f.a.tl;
-import d.d.d.o.e0;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.ktx.Firebase;
+
 import d.d.d.o.h0.u0;
 import d.d.d.o.h0.v0;
 import d.d.d.o.h0.x0;
@@ -27,9 +32,9 @@ public final class UserUpdateCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        d.d.d.o.f_2 document = tl.E0(d.d.d.t.a_2.a).a("users").e(this.user.getEmail());
+        DocumentReference document = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(this.user.getEmail());
         Map updates = this.updates;
-        e0 dataReader = document.b.f;
+        UserDataReader dataReader = document.firestore.userDataReader;
         Objects.requireNonNull(dataReader);
         AppUtils.checkNotNull(updates, "Provided update data must not be null.");
         u0 accumulator = new u0(x0.Update);
@@ -39,9 +44,9 @@ public final class UserUpdateCallable<V> implements Callable {
         d.d.d.o.j0.m.a_2 dataBuilder = new d.d.d.o.j0.m.a_2(emptyObject);
         // parse every update entry into the document data and its field mask
         for (Map.Entry entry : (Set<Map.Entry>) updates.entrySet()) {
-            d.d.d.o.j0.j fieldPath = d.d.d.o.j.a((String) entry.getKey()).a;
+            d.d.d.o.j0.j fieldPath = FieldPath.fromDotSeparatedPath((String) entry.getKey()).internalPath;
             Object value = entry.getValue();
-            if (value instanceof d.d.d.o.k.c_2) {
+            if (value instanceof FieldValue.DeleteFieldValue) {
                 rootContext.a(fieldPath);
                 continue;
             }
@@ -59,7 +64,7 @@ public final class UserUpdateCallable<V> implements Callable {
                     childContext.e(childContext.b.t(index));
                 }
             }
-            d.d.e.a.s parsedValue = dataReader.b(value, childContext);
+            d.d.e.a.s parsedValue = dataReader.parseData(value, childContext);
             if (parsedValue != null) {
                 rootContext.a(fieldPath);
                 dataBuilder.c(fieldPath, parsedValue);
@@ -69,8 +74,8 @@ public final class UserUpdateCallable<V> implements Callable {
         Set<d.d.d.o.j0.j> maskPaths = accumulator.b;
         d.d.d.o.j0.r.c_2 fieldMask = new d.d.d.o.j0.r.c_2(maskPaths);
         List transforms = Collections.unmodifiableList(accumulator.c);
-        d.d.d.o.h0.a0 client = document.b.h;
-        d.d.d.o.j0.g_2 key = document.a;
+        d.d.d.o.h0.a0 client = document.firestore.client;
+        d.d.d.o.j0.g_2 key = document.key;
         d.d.d.o.j0.r.k precondition = d.d.d.o.j0.r.k.a(true);
         ArrayList<d.d.d.o.j0.r.e_2> mutations = new ArrayList<>();
         mutations.add(new d.d.d.o.j0.r.j(key, data, fieldMask, precondition));

@@ -31,15 +31,16 @@ import app.billing.ServerListMapper;
 import app.dorneno.vpn.billing.PurchaseFlowListener;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.ktx.Firebase;
 import com.guardapp.vpn.R;
 
-import d.d.b.a.f.a.tl;
 import d.d.d.o.h0.l0;
 import d.d.d.o.h0.m0;
 import d.d.d.o.h0.t;
-import d.d.d.o.j;
-import d.d.d.o.l;
-import d.d.d.o.w;
 import app.ext.Extensions;
 
 import kotlin.Unit;
@@ -180,9 +181,9 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 			throw null;
 		}
 		// Servers whose "status" is true, ordered by "premium" ascending
-		w serversCollection = tl.E0(d.d.d.t.a_2.a).a("Servers");
+		Query serversCollection = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("Servers");
 		Boolean statusValue = Boolean.TRUE;
-		j statusPath = j.a("status");
+		FieldPath statusPath = FieldPath.fromDotSeparatedPath("status");
 		t.a_2 equalOperator = t.a_2.EQUAL;
 		t.a_2 arrayContainsOperator = t.a_2.ARRAY_CONTAINS;
 		t.a_2 arrayContainsAnyOperator = t.a_2.ARRAY_CONTAINS_ANY;
@@ -190,23 +191,23 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		t.a_2 notInOperator = t.a_2.NOT_IN;
 		AppUtils.checkNotNull(statusPath, "Provided field path must not be null.");
 		AppUtils.checkNotNull(equalOperator, "Provided op must not be null.");
-		d.d.e.a.s parsedStatus = statusPath.a.A() ? serversCollection.b(statusValue) : serversCollection.b.f.e(statusValue, false);
-		d.d.d.o.h0.s statusFilter = d.d.d.o.h0.s.c(statusPath.a, equalOperator, parsedStatus);
+		d.d.e.a.s parsedStatus = statusPath.internalPath.A() ? serversCollection.parseDocumentIdValue(statusValue) : serversCollection.firestore.userDataReader.parseQueryValue(statusValue, false);
+		d.d.d.o.h0.s statusFilter = d.d.d.o.h0.s.c(statusPath.internalPath, equalOperator, parsedStatus);
 		t.a_2 filterOperator = statusFilter.a;
 		if (statusFilter.e()) {
-			d.d.d.o.j0.j existingField = serversCollection.a.g();
+			d.d.d.o.j0.j existingField = serversCollection.query.g();
 			d.d.d.o.j0.j filterField = statusFilter.d();
 			if (existingField != null && !existingField.equals(filterField)) {
 				String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
 						existingField.j(), filterField.j());
 				throw new IllegalArgumentException(message);
 			}
-			d.d.d.o.j0.j firstOrderByField = serversCollection.a.c();
+			d.d.d.o.j0.j firstOrderByField = serversCollection.query.c();
 			if (firstOrderByField != null) {
-				serversCollection.d(firstOrderByField, filterField);
+				serversCollection.validateOrderByFieldMatchesInequality(firstOrderByField, filterField);
 			}
 		}
-		m0 collectionQuery = serversCollection.a;
+		m0 collectionQuery = serversCollection.query;
 		t.a_2 notEqualOperator = t.a_2.NOT_EQUAL;
 		int ordinal = filterOperator.ordinal();
 		List conflictingOperators;
@@ -258,7 +259,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 					.append("' filters with '").append(conflictingOperator.b).append("' filters.").toString();
 			throw new IllegalArgumentException(message);
 		}
-		m0 query = serversCollection.a;
+		m0 query = serversCollection.query;
 		d.d.d.o.m0.a_2.c(!query.i(), "No filter is allowed for document query");
 		d.d.d.o.j0.j newInequalityField;
 		if (statusFilter.e()) {
@@ -274,11 +275,11 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		ArrayList newFilters = new ArrayList<>(filters);
 		newFilters.add(statusFilter);
 		m0 filteredQuery = new m0(query.e, query.f, newFilters, query.a, query.g, query.h, query.i, query.j_3);
-		l firestore = serversCollection.b;
+		FirebaseFirestore firestore = serversCollection.firestore;
 		Objects.requireNonNull(firestore);
-		j premiumPath = j.a("premium");
+		FieldPath premiumPath = FieldPath.fromDotSeparatedPath("premium");
 		AppUtils.checkNotNull(premiumPath, "Provided field path must not be null.");
-		d.d.d.o.j0.j premiumField = premiumPath.a;
+		d.d.d.o.j0.j premiumField = premiumPath.internalPath;
 		if (filteredQuery.i != null) {
 			throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
 		}
@@ -306,7 +307,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		ArrayList newOrderBys = new ArrayList<>(orderBys);
 		newOrderBys.add(premiumOrder);
 		m0 sortedQuery = new m0(filteredQuery.e, filteredQuery.f, filteredQuery.d_4, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j_3);
-		w serversQuery = new w(sortedQuery, firestore);
+		Query serversQuery = new Query(sortedQuery, firestore);
 		Intrinsics.checkNotNullExpressionValue(serversQuery, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
 		Intrinsics.checkNotNullParameter(serversQuery, "$this$rxGet");
 		RxGetOnSubscribe onSubscribe = new RxGetOnSubscribe<>(serversQuery);

@@ -21,6 +21,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
 import io.reactivex.disposables.Disposable;
 
@@ -57,21 +58,21 @@ public class FirestoreDataTest {
 
         repository.syncData(SyncType.LAUNCH, null, 0, 0);
         DocumentSnapshot launched = ref.get().getResult();
-        assertNotNull(launched.e("lastLogin"));
-        assertNotNull(launched.e("createAt"));
-        assertEquals(repository.contextApp.getPackageName(), launched.e("deviceInfo.package"));
-        ref.b(map("createAt", "2020-01-01 00:00:00"), d.d.d.o.a0.d_4);
+        assertNotNull(launched.get("lastLogin"));
+        assertNotNull(launched.get("createAt"));
+        assertEquals(repository.contextApp.getPackageName(), launched.get("deviceInfo.package"));
+        ref.set(map("createAt", "2020-01-01 00:00:00"), SetOptions.merge());
         repository.syncData(SyncType.LAUNCH, null, 0, 0);
-        assertEquals("2020-01-01 00:00:00", ref.get().getResult().e("createAt"));
+        assertEquals("2020-01-01 00:00:00", ref.get().getResult().get("createAt"));
 
         repository.syncData(SyncType.PURCHASE, null, 0, 0);
         repository.syncData(SyncType.TRAFFIC, null, 10, 20);
         repository.syncData(SyncType.TRAFFIC, null, 5, 0);
         DocumentSnapshot synced = ref.get().getResult();
         assertFalse(synced.getData().containsKey("purchase"));
-        assertEquals(15L, synced.e("traffic.upload"));
-        assertEquals(20L, synced.e("traffic.download"));
-        assertNotNull(synced.e("lastLogin"));
+        assertEquals(15L, synced.get("traffic.upload"));
+        assertEquals(20L, synced.get("traffic.download"));
+        assertNotNull(synced.get("lastLogin"));
     }
 
     @Test
@@ -82,13 +83,13 @@ public class FirestoreDataTest {
 
         new UserUpdateCallable<>(new User(email, ""), updates).call();
         DocumentSnapshot updated = users.document(email).get().getResult();
-        assertEquals("o2", updated.e("premium.orderId"));
-        assertEquals("gold_monthly", updated.e("premium.productId"));
+        assertEquals("o2", updated.get("premium.orderId"));
+        assertEquals("gold_monthly", updated.get("premium.productId"));
         assertFalse(updated.getData().containsKey("purchase"));
         assertEquals(email, updated.getString("email"));
 
         new UserUpdateCallable<>(new User("x" + email, ""), updates).call();
-        assertFalse(users.document("x" + email).get().getResult().a());
+        assertFalse(users.document("x" + email).get().getResult().exists());
     }
 
     @Test

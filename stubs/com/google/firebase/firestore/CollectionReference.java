@@ -3,21 +3,15 @@ package com.google.firebase.firestore;
 
 import d.d.d.o.h0.m0;
 import d.d.d.o.j0.g_2;
-import d.d.d.o.l;
-import d.d.d.o.w;
 
 import java.util.Collections;
 
-public class CollectionReference extends w {
-    public CollectionReference(String path, l firestore) {
+public class CollectionReference extends Query {
+    public CollectionReference(String path, FirebaseFirestore firestore) {
         super(new m0(path, null, Collections.emptyList(), Collections.emptyList(), -1L, null, null, null), firestore);
     }
 
-    public DocumentReference e(String id) {
-        return new DocumentReference(new g_2(a.e + "/" + id), b);
-    }
-
     public DocumentReference document(String id) {
-        return e(id);
+        return new DocumentReference(new g_2(query.e + "/" + id), firestore);
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Firebase Firestore's DocumentSnapshot (a copy of the stored fields; null: no document).
 package com.google.firebase.firestore;
 
-import d.d.d.o.g_2;
-import d.d.d.o.j;
 import d.d.d.o.j0.m;
 
 import java.util.Map;
 
-public class DocumentSnapshot extends g_2 {
+public class DocumentSnapshot {
     private final String id;
     private final Map<String, Object> data;
 
@@ -16,24 +14,20 @@ public class DocumentSnapshot extends g_2 {
         this.data = data;
     }
 
-    public boolean a() {
+    public boolean exists() {
         return data != null;
     }
 
-    public boolean exists() {
-        return a();
-    }
-
-    public Object e(String field) {
+    public Object get(String field) {
         return get(FieldPath.of(field.split("\\.")), ServerTimestampBehavior.NONE);
     }
 
-    public Object get(j path, ServerTimestampBehavior behavior) {
-        return data == null ? null : m.valueAt(data, path.a);
+    public Object get(FieldPath path, ServerTimestampBehavior behavior) {
+        return data == null ? null : m.valueAt(data, path.internalPath);
     }
 
     public String getString(String field) {
-        return (String) e(field);
+        return (String) get(field);
     }
 
     public Map<String, Object> getData() {

@@ -1,14 +1,20 @@
-// Stand-in for Firebase Firestore's FieldPath (the members live in d.d.d.o.j).
+// Stand-in for Firebase Firestore's FieldPath.
 package com.google.firebase.firestore;
 
 import java.util.Arrays;
 
-public class FieldPath extends d.d.d.o.j {
-    private FieldPath(String... fieldNames) {
-        super(new d.d.d.o.j0.j(Arrays.asList(fieldNames)));
+public class FieldPath {
+    public final d.d.d.o.j0.j internalPath;
+
+    private FieldPath(d.d.d.o.j0.j internalPath) {
+        this.internalPath = internalPath;
     }
 
     public static FieldPath of(String... fieldNames) {
-        return new FieldPath(fieldNames);
+        return new FieldPath(new d.d.d.o.j0.j(Arrays.asList(fieldNames)));
+    }
+
+    public static FieldPath fromDotSeparatedPath(String path) {
+        return new FieldPath(new d.d.d.o.j0.j(Arrays.asList(path.split("\\."))));
     }
 }

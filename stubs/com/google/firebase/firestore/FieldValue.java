@@ -3,6 +3,9 @@ package com.google.firebase.firestore;
 
 public abstract class FieldValue {
     public static FieldValue delete() {
-        return new d.d.d.o.k.c_2();
+        return new DeleteFieldValue();
+    }
+
+    public static final class DeleteFieldValue extends FieldValue {
     }
 }

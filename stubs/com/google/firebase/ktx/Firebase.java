@@ -1,6 +1,6 @@
 // Stand-in for Firebase's ktx Firebase object.
 package com.google.firebase.ktx;
 
-public final class Firebase extends d.d.d.t.a_2 {
+public final class Firebase {
     public static final Firebase INSTANCE = new Firebase();
 }

@@ -423,11 +423,11 @@ public class AppUtils {
         eventBus.register(subscriber);
     }
 
-    public static final Observable<d.d.d.o.g_2> rxGet(d.d.d.o.f_2 $receiver) {
+    public static final Observable<com.google.firebase.firestore.DocumentSnapshot> rxGet(com.google.firebase.firestore.DocumentReference $receiver) {
         return Observable.create(new RxGetOnSubscribe($receiver));
     }
 
-    public static final Completable rxSetWithMerge(d.d.d.o.f_2 $receiver, Object data) {
+    public static final Completable rxSetWithMerge(com.google.firebase.firestore.DocumentReference $receiver, Object data) {
         return Completable.create(new RxSetWithMergeOnSubscribe($receiver, data));
     }
 

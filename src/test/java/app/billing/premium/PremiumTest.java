@@ -108,7 +108,7 @@ public class PremiumTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppUtils.getPrefBoolean("KEY_PREMIUM"));
         assertEquals(View.GONE, premium.findViewCached(R.id.tvPremiumInfo).getVisibility());
-        assertNull(doc("users", email).get().getResult().e("premium"));
+        assertNull(doc("users", email).get().getResult().get("premium"));
     }
 
     @Test
@@ -117,10 +117,10 @@ public class PremiumTest {
         Purchase purchase = BillingClientImpl.recordPaidPurchase("subs", "gold_yearly");
         open();
         DocumentReference device = doc("anonymous", CountryFlags.valueLazy.getValue());
-        waitFor(() -> AppUtils.getPrefBoolean("KEY_PREMIUM") && device.get().getResult().e("purchase.productId") != null);
+        waitFor(() -> AppUtils.getPrefBoolean("KEY_PREMIUM") && device.get().getResult().get("purchase.productId") != null);
         assertTrue(purchase.c.optBoolean("acknowledged"));
-        assertEquals("gold_yearly", doc("users", email).get().getResult().e("premium.productId"));
-        assertEquals("gold_yearly", device.get().getResult().e("purchase.productId"));
+        assertEquals("gold_yearly", doc("users", email).get().getResult().get("premium.productId"));
+        assertEquals("gold_yearly", device.get().getResult().get("purchase.productId"));
         assertEquals(View.VISIBLE, premium.findViewCached(R.id.tvPremiumInfo).getVisibility());
         assertEquals(View.GONE, main.findViewCached(R.id.adsContainer).getVisibility());
     }

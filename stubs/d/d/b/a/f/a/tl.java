@@ -1,16 +1,10 @@
-// Stand-in for AdMob's internal tl, where R8 merged ads logging and Firebase.firestore.
+// Stand-in for AdMob's internal logging and package helpers.
 package d.d.b.a.f.a;
 
 import android.content.Context;
 import android.util.Log;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-
 public class tl {
-    public static FirebaseFirestore E0(Object firebase) {
-        return FirebaseFirestore.getInstance();
-    }
-
     public static void D3(String message, Throwable t) {
         Log.d("Ads", message, t);
     }

@@ -1,15 +1,15 @@
 package app.vpn.core.common.util;
 
-import d.d.d.o.f_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
 public final class RxSetOnSubscribe implements CompletableOnSubscribe {
-    public final f_2 docRef;
+    public final DocumentReference docRef;
     public final Object data;
 
-    public RxSetOnSubscribe(f_2 docRef, Object data) {
+    public RxSetOnSubscribe(DocumentReference docRef, Object data) {
         this.docRef = docRef;
         this.data = data;
     }

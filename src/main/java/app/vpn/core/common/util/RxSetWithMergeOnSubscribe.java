@@ -1,7 +1,7 @@
 package app.vpn.core.common.util;
 
-import d.d.d.o.a0;
-import d.d.d.o.f_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
@@ -9,17 +9,17 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 public final class RxSetWithMergeOnSubscribe implements CompletableOnSubscribe, ObservableOnSubscribe<Boolean> {
-    public final f_2 docRef;
+    public final DocumentReference docRef;
     public final Object data;
 
-    public RxSetWithMergeOnSubscribe(f_2 docRef, Object data) {
+    public RxSetWithMergeOnSubscribe(DocumentReference docRef, Object data) {
         this.docRef = docRef;
         this.data = data;
     }
 
     @Override
     public void subscribe(CompletableEmitter emitter) {
-        docRef.b(data, a0.d_4).addOnCompleteListener(task -> {
+        docRef.set(data, SetOptions.merge()).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 emitter.onComplete();
             } else {
@@ -30,7 +30,7 @@ public final class RxSetWithMergeOnSubscribe implements CompletableOnSubscribe, 
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
-        docRef.b(data, a0.d_4).addOnCompleteListener(task -> {
+        docRef.set(data, SetOptions.merge()).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 emitter.onNext(Boolean.TRUE);
                 emitter.onComplete();

@@ -1,23 +1,22 @@
 package client.vpn.core.common.rx;
 
 import com.google.android.gms.tasks.Task;
-
-import d.d.d.o.f_2;
-import d.d.d.o.w;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Query;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 public final class RxGetOnSubscribe<T> implements ObservableOnSubscribe<T> {
-    public final w query;
-    public final f_2 docRef;
+    public final Query query;
+    public final DocumentReference docRef;
 
-    public RxGetOnSubscribe(w query) {
+    public RxGetOnSubscribe(Query query) {
         this.query = query;
         this.docRef = null;
     }
 
-    public RxGetOnSubscribe(f_2 docRef) {
+    public RxGetOnSubscribe(DocumentReference docRef) {
         this.query = null;
         this.docRef = docRef;
     }

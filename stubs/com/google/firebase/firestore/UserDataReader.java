@@ -1,5 +1,5 @@
 // Stand-in for Firebase Firestore's UserDataReader: plain Java values, field paths of the leaves into the mask.
-package d.d.d.o;
+package com.google.firebase.firestore;
 
 import d.d.d.o.h0.v0;
 import d.d.d.o.j0.m;
@@ -7,9 +7,9 @@ import d.d.d.o.j0.m;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class e0 {
-    public d.d.e.a.s b(Object value, v0 context) {
-        if (value instanceof d.d.d.o.k.c_2) {
+public final class UserDataReader {
+    public d.d.e.a.s parseData(Object value, v0 context) {
+        if (value instanceof FieldValue.DeleteFieldValue) {
             context.a(context.b);
             return null;
         }
@@ -17,7 +17,7 @@ public final class e0 {
             Map<String, Object> fields = new LinkedHashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 String key = String.valueOf(entry.getKey());
-                d.d.e.a.s child = b(entry.getValue(), context.d(key));
+                d.d.e.a.s child = parseData(entry.getValue(), context.d(key));
                 if (child != null) {
                     fields.put(key, child.a);
                 }
@@ -33,7 +33,7 @@ public final class e0 {
         return new d.d.e.a.s(m.copy(value));
     }
 
-    public d.d.e.a.s e(Object value, boolean allowArrays) {
+    public d.d.e.a.s parseQueryValue(Object value, boolean allowArrays) {
         return new d.d.e.a.s(m.copy(value));
     }
 }
