@@ -5,15 +5,24 @@ import app.vpn.util.AppUtils;
 import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.UserData;
 import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
+import com.google.firebase.firestore.model.mutation.TransformMutation;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.Util;
 import com.google.firebase.ktx.Firebase;
-
-import d.d.d.o.h0.u0;
-import d.d.d.o.h0.v0;
-import d.d.d.o.h0.x0;
+import com.google.firestore.v1.Value;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,52 +46,52 @@ public final class UserUpdateCallable<V> implements Callable {
         UserDataReader dataReader = document.firestore.userDataReader;
         Objects.requireNonNull(dataReader);
         AppUtils.checkNotNull(updates, "Provided update data must not be null.");
-        u0 accumulator = new u0(x0.Update);
-        v0 rootContext = accumulator.a();
-        d.d.d.o.j0.m emptyObject = d.d.d.o.j0.m.b;
+        UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(UserData.Source.Update);
+        UserData.ParseContext rootContext = accumulator.rootContext();
+        ObjectValue emptyObject = ObjectValue.emptyObject();
         Objects.requireNonNull(emptyObject);
-        d.d.d.o.j0.m.a_2 dataBuilder = new d.d.d.o.j0.m.a_2(emptyObject);
+        ObjectValue.Builder dataBuilder = new ObjectValue.Builder(emptyObject);
         // parse every update entry into the document data and its field mask
         for (Map.Entry entry : (Set<Map.Entry>) updates.entrySet()) {
-            d.d.d.o.j0.j fieldPath = FieldPath.fromDotSeparatedPath((String) entry.getKey()).internalPath;
+            FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath((String) entry.getKey()).internalPath;
             Object value = entry.getValue();
             if (value instanceof FieldValue.DeleteFieldValue) {
-                rootContext.a(fieldPath);
+                rootContext.addToFieldMask(fieldPath);
                 continue;
             }
-            d.d.d.o.j0.a_2 parentPath = rootContext.b;
-            d.d.d.o.j0.j childPath;
+            BasePath parentPath = rootContext.path;
+            FieldPath childPath;
             if (parentPath == null) {
                 childPath = null;
             } else {
-                childPath = (d.d.d.o.j0.j) parentPath.c(fieldPath);
+                childPath = (FieldPath) parentPath.append(fieldPath);
             }
             int index = 0;
-            v0 childContext = new v0(rootContext.a, childPath, false);
+            UserData.ParseContext childContext = new UserData.ParseContext(rootContext.accumulator, childPath, false);
             if (childPath != null) {
-                for (; index < childContext.b.w(); index++) {
-                    childContext.e(childContext.b.t(index));
+                for (; index < childContext.path.length(); index++) {
+                    childContext.validatePathSegment(childContext.path.getSegment(index));
                 }
             }
-            d.d.e.a.s parsedValue = dataReader.parseData(value, childContext);
+            Value parsedValue = dataReader.parseData(value, childContext);
             if (parsedValue != null) {
-                rootContext.a(fieldPath);
-                dataBuilder.c(fieldPath, parsedValue);
+                rootContext.addToFieldMask(fieldPath);
+                dataBuilder.set(fieldPath, parsedValue);
             }
         }
-        d.d.d.o.j0.m data = dataBuilder.b();
-        Set<d.d.d.o.j0.j> maskPaths = accumulator.b;
-        d.d.d.o.j0.r.c_2 fieldMask = new d.d.d.o.j0.r.c_2(maskPaths);
-        List transforms = Collections.unmodifiableList(accumulator.c);
-        d.d.d.o.h0.a0 client = document.firestore.client;
-        d.d.d.o.j0.g_2 key = document.key;
-        d.d.d.o.j0.r.k precondition = d.d.d.o.j0.r.k.a(true);
-        ArrayList<d.d.d.o.j0.r.e_2> mutations = new ArrayList<>();
-        mutations.add(new d.d.d.o.j0.r.j(key, data, fieldMask, precondition));
+        ObjectValue data = dataBuilder.build();
+        Set<FieldPath> maskPaths = accumulator.fieldMask;
+        FieldMask fieldMask = new FieldMask(maskPaths);
+        List transforms = Collections.unmodifiableList(accumulator.fieldTransforms);
+        FirestoreClient client = document.firestore.client;
+        DocumentKey key = document.key;
+        Precondition precondition = Precondition.exists(true);
+        ArrayList<Mutation> mutations = new ArrayList<>();
+        mutations.add(new PatchMutation(key, data, fieldMask, precondition));
         if (!transforms.isEmpty()) {
-            mutations.add(new d.d.d.o.j0.r.n(key, transforms));
+            mutations.add(new TransformMutation(key, transforms));
         }
-        client.c(mutations).continueWith(d.d.d.o.m0.m.b, d.d.d.o.m0.u.b);
+        client.write(mutations).continueWith(Executors.DIRECT_EXECUTOR, Util.voidErrorTransformer());
         return CollectionsKt.emptyList();
     }
 

@@ -33,14 +33,17 @@ import app.dorneno.vpn.billing.PurchaseFlowListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.core.FieldFilter;
+import com.google.firebase.firestore.core.Filter;
+import com.google.firebase.firestore.core.OrderBy;
+import com.google.firebase.firestore.core.Query;
 import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.ktx.Firebase;
+import com.google.firestore.v1.Value;
 import com.guardapp.vpn.R;
 
-import d.d.d.o.h0.l0;
-import d.d.d.o.h0.m0;
-import d.d.d.o.h0.t;
 import app.ext.Extensions;
 
 import kotlin.Unit;
@@ -181,69 +184,69 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 			throw null;
 		}
 		// Servers whose "status" is true, ordered by "premium" ascending
-		Query serversCollection = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("Servers");
+		com.google.firebase.firestore.Query serversCollection = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("Servers");
 		Boolean statusValue = Boolean.TRUE;
 		FieldPath statusPath = FieldPath.fromDotSeparatedPath("status");
-		t.a_2 equalOperator = t.a_2.EQUAL;
-		t.a_2 arrayContainsOperator = t.a_2.ARRAY_CONTAINS;
-		t.a_2 arrayContainsAnyOperator = t.a_2.ARRAY_CONTAINS_ANY;
-		t.a_2 inOperator = t.a_2.IN;
-		t.a_2 notInOperator = t.a_2.NOT_IN;
+		Filter.Operator equalOperator = Filter.Operator.EQUAL;
+		Filter.Operator arrayContainsOperator = Filter.Operator.ARRAY_CONTAINS;
+		Filter.Operator arrayContainsAnyOperator = Filter.Operator.ARRAY_CONTAINS_ANY;
+		Filter.Operator inOperator = Filter.Operator.IN;
+		Filter.Operator notInOperator = Filter.Operator.NOT_IN;
 		AppUtils.checkNotNull(statusPath, "Provided field path must not be null.");
 		AppUtils.checkNotNull(equalOperator, "Provided op must not be null.");
-		d.d.e.a.s parsedStatus = statusPath.internalPath.A() ? serversCollection.parseDocumentIdValue(statusValue) : serversCollection.firestore.userDataReader.parseQueryValue(statusValue, false);
-		d.d.d.o.h0.s statusFilter = d.d.d.o.h0.s.c(statusPath.internalPath, equalOperator, parsedStatus);
-		t.a_2 filterOperator = statusFilter.a;
-		if (statusFilter.e()) {
-			d.d.d.o.j0.j existingField = serversCollection.query.g();
-			d.d.d.o.j0.j filterField = statusFilter.d();
+		Value parsedStatus = statusPath.internalPath.isKeyField() ? serversCollection.parseDocumentIdValue(statusValue) : serversCollection.firestore.userDataReader.parseQueryValue(statusValue, false);
+		FieldFilter statusFilter = FieldFilter.create(statusPath.internalPath, equalOperator, parsedStatus);
+		Filter.Operator filterOperator = statusFilter.operator;
+		if (statusFilter.isInequality()) {
+			com.google.firebase.firestore.model.FieldPath existingField = serversCollection.query.inequalityField();
+			com.google.firebase.firestore.model.FieldPath filterField = statusFilter.getField();
 			if (existingField != null && !existingField.equals(filterField)) {
 				String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
-						existingField.j(), filterField.j());
+						existingField.canonicalString(), filterField.canonicalString());
 				throw new IllegalArgumentException(message);
 			}
-			d.d.d.o.j0.j firstOrderByField = serversCollection.query.c();
+			com.google.firebase.firestore.model.FieldPath firstOrderByField = serversCollection.query.getFirstOrderByField();
 			if (firstOrderByField != null) {
 				serversCollection.validateOrderByFieldMatchesInequality(firstOrderByField, filterField);
 			}
 		}
-		m0 collectionQuery = serversCollection.query;
-		t.a_2 notEqualOperator = t.a_2.NOT_EQUAL;
+		Query collectionQuery = serversCollection.query;
+		Filter.Operator notEqualOperator = Filter.Operator.NOT_EQUAL;
 		int ordinal = filterOperator.ordinal();
 		List conflictingOperators;
 		if (ordinal != 3) {
 			switch (ordinal) {
 				case 6:
-					conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsOperator, arrayContainsAnyOperator, notInOperator});
+					conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsOperator, arrayContainsAnyOperator, notInOperator});
 					break;
 				case 7:
-					conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator});
+					conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator});
 					break;
 				case 8:
-					conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsAnyOperator, inOperator, notInOperator});
+					conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsAnyOperator, inOperator, notInOperator});
 					break;
 				case 9:
-					conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator, notEqualOperator});
+					conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator, notEqualOperator});
 					break;
 				default:
 					conflictingOperators = new ArrayList<>();
 					break;
 			}
 		} else {
-			conflictingOperators = Arrays.asList(new t.a_2[]{notEqualOperator, notInOperator});
+			conflictingOperators = Arrays.asList(new Filter.Operator[]{notEqualOperator, notInOperator});
 		}
-		Iterator<t> filterIterator = collectionQuery.d_4.iterator();
-		t.a_2 conflictingOperator;
+		Iterator<Filter> filterIterator = collectionQuery.filters.iterator();
+		Filter.Operator conflictingOperator;
 		while (true) {
 			if (!filterIterator.hasNext()) {
 				conflictingOperator = null;
 				break;
 			}
-			t existingFilter = filterIterator.next();
-			if (!(existingFilter instanceof d.d.d.o.h0.s)) {
+			Filter existingFilter = filterIterator.next();
+			if (!(existingFilter instanceof FieldFilter)) {
 				continue;
 			}
-			conflictingOperator = ((d.d.d.o.h0.s) existingFilter).a;
+			conflictingOperator = ((FieldFilter) existingFilter).operator;
 			if (conflictingOperators.contains(conflictingOperator)) {
 				break;
 			}
@@ -251,63 +254,63 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		if (conflictingOperator != null) {
 			StringBuilder builder = new StringBuilder();
 			if (conflictingOperator == filterOperator) {
-				String message = "" + builder.append("Invalid Query. You cannot use more than one '").append(filterOperator.b).append(
+				String message = "" + builder.append("Invalid Query. You cannot use more than one '").append(filterOperator.text).append(
 						"' filter.");
 				throw new IllegalArgumentException(message);
 			}
-			String message = builder.append("Invalid Query. You cannot use '").append(filterOperator.b)
-					.append("' filters with '").append(conflictingOperator.b).append("' filters.").toString();
+			String message = builder.append("Invalid Query. You cannot use '").append(filterOperator.text)
+					.append("' filters with '").append(conflictingOperator.text).append("' filters.").toString();
 			throw new IllegalArgumentException(message);
 		}
-		m0 query = serversCollection.query;
-		d.d.d.o.m0.a_2.c(!query.i(), "No filter is allowed for document query");
-		d.d.d.o.j0.j newInequalityField;
-		if (statusFilter.e()) {
-			newInequalityField = statusFilter.d();
+		Query query = serversCollection.query;
+		Assert.hardAssert(!query.isDocumentQuery(), "No filter is allowed for document query");
+		com.google.firebase.firestore.model.FieldPath newInequalityField;
+		if (statusFilter.isInequality()) {
+			newInequalityField = statusFilter.getField();
 		} else {
 			newInequalityField = null;
 		}
-		d.d.d.o.j0.a_2 existingInequalityField = query.g();
-		d.d.d.o.m0.a_2.c(existingInequalityField == null || newInequalityField == null || existingInequalityField.equals(newInequalityField), "Query must only have one inequality field");
-		d.d.d.o.m0.a_2.c(query.a.isEmpty() || newInequalityField == null || query.a.get(0).b.equals(newInequalityField),
+		BasePath existingInequalityField = query.inequalityField();
+		Assert.hardAssert(existingInequalityField == null || newInequalityField == null || existingInequalityField.equals(newInequalityField), "Query must only have one inequality field");
+		Assert.hardAssert(query.explicitSortOrder.isEmpty() || newInequalityField == null || query.explicitSortOrder.get(0).field.equals(newInequalityField),
 				"First orderBy must match inequality field");
-		List filters = query.d_4;
+		List filters = query.filters;
 		ArrayList newFilters = new ArrayList<>(filters);
 		newFilters.add(statusFilter);
-		m0 filteredQuery = new m0(query.e, query.f, newFilters, query.a, query.g, query.h, query.i, query.j_3);
+		Query filteredQuery = new Query(query.path, query.collectionGroup, newFilters, query.explicitSortOrder, query.limit, query.limitType, query.startAt, query.endAt);
 		FirebaseFirestore firestore = serversCollection.firestore;
 		Objects.requireNonNull(firestore);
 		FieldPath premiumPath = FieldPath.fromDotSeparatedPath("premium");
 		AppUtils.checkNotNull(premiumPath, "Provided field path must not be null.");
-		d.d.d.o.j0.j premiumField = premiumPath.internalPath;
-		if (filteredQuery.i != null) {
+		com.google.firebase.firestore.model.FieldPath premiumField = premiumPath.internalPath;
+		if (filteredQuery.startAt != null) {
 			throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
 		}
-		if (filteredQuery.j_3 != null) {
+		if (filteredQuery.endAt != null) {
 			throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
 		}
-		d.d.d.o.j0.j inequalityField = filteredQuery.g();
-		if (filteredQuery.c() == null && inequalityField != null && !premiumField.equals(inequalityField)) {
-			String fieldName = inequalityField.j();
+		com.google.firebase.firestore.model.FieldPath inequalityField = filteredQuery.inequalityField();
+		if (filteredQuery.getFirstOrderByField() == null && inequalityField != null && !premiumField.equals(inequalityField)) {
+			String fieldName = inequalityField.canonicalString();
 			String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
-					fieldName, fieldName, premiumField.j());
+					fieldName, fieldName, premiumField.canonicalString());
 			throw new IllegalArgumentException(message);
 		}
-		l0.a_2 ascending = l0.a_2.ASCENDING;
-		l0 premiumOrder = new l0(ascending, premiumField);
-		d.d.d.o.m0.a_2.c(!filteredQuery.i(), "No ordering is allowed for document query");
-		if (filteredQuery.a.isEmpty()) {
-			d.d.d.o.j0.a_2 firstInequalityField = filteredQuery.g();
-			if (firstInequalityField != null && !firstInequalityField.equals(premiumOrder.b)) {
-				d.d.d.o.m0.a_2.a("First orderBy must match inequality field");
+		OrderBy.Direction ascending = OrderBy.Direction.ASCENDING;
+		OrderBy premiumOrder = new OrderBy(ascending, premiumField);
+		Assert.hardAssert(!filteredQuery.isDocumentQuery(), "No ordering is allowed for document query");
+		if (filteredQuery.explicitSortOrder.isEmpty()) {
+			BasePath firstInequalityField = filteredQuery.inequalityField();
+			if (firstInequalityField != null && !firstInequalityField.equals(premiumOrder.field)) {
+				Assert.fail("First orderBy must match inequality field");
 				throw null;
 			}
 		}
-		List orderBys = filteredQuery.a;
+		List orderBys = filteredQuery.explicitSortOrder;
 		ArrayList newOrderBys = new ArrayList<>(orderBys);
 		newOrderBys.add(premiumOrder);
-		m0 sortedQuery = new m0(filteredQuery.e, filteredQuery.f, filteredQuery.d_4, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j_3);
-		Query serversQuery = new Query(sortedQuery, firestore);
+		Query sortedQuery = new Query(filteredQuery.path, filteredQuery.collectionGroup, filteredQuery.filters, newOrderBys, filteredQuery.limit, filteredQuery.limitType, filteredQuery.startAt, filteredQuery.endAt);
+		com.google.firebase.firestore.Query serversQuery = new com.google.firebase.firestore.Query(sortedQuery, firestore);
 		Intrinsics.checkNotNullExpressionValue(serversQuery, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
 		Intrinsics.checkNotNullParameter(serversQuery, "$this$rxGet");
 		RxGetOnSubscribe onSubscribe = new RxGetOnSubscribe<>(serversQuery);

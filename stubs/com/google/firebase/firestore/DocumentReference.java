@@ -6,29 +6,29 @@ import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.core.EventManager;
-
-import d.d.d.o.h0.u0;
-import d.d.d.o.h0.x0;
-import d.d.d.o.j0.m;
-import d.d.d.o.j0.r.c_2;
-import d.d.d.o.j0.r.e_2;
-import d.d.d.o.j0.r.k;
+import com.google.firebase.firestore.core.UserData;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
 public class DocumentReference {
-    public final d.d.d.o.j0.g_2 key;
+    public final DocumentKey key;
     public final FirebaseFirestore firestore;
 
-    public DocumentReference(d.d.d.o.j0.g_2 key, FirebaseFirestore firestore) {
+    public DocumentReference(DocumentKey key, FirebaseFirestore firestore) {
         this.key = key;
         this.firestore = firestore;
     }
 
     public Task<DocumentSnapshot> get() {
-        return Tasks.forResult(firestore.client.a(key));
+        return Tasks.forResult(firestore.client.getDocument(key));
     }
 
     public Task<Void> set(Object data) {
@@ -41,13 +41,13 @@ public class DocumentReference {
 
     @SuppressWarnings("unchecked")
     private Task<Void> write(Object data, SetOptions options) {
-        u0 accumulator = new u0(options == null ? x0.Set : x0.MergeSet);
-        m fields = new m((Map<String, Object>) firestore.userDataReader.parseData(data, accumulator.a()).a);
-        c_2 mask = options == null ? null : new c_2(accumulator.b);
-        return firestore.client.c(Collections.<e_2>singletonList(new d.d.d.o.j0.r.j(key, fields, mask, k.b)));
+        UserData.ParseAccumulator accumulator = new UserData.ParseAccumulator(options == null ? UserData.Source.Set : UserData.Source.MergeSet);
+        ObjectValue fields = new ObjectValue((Map<String, Object>) firestore.userDataReader.parseData(data, accumulator.rootContext()).value);
+        FieldMask mask = options == null ? null : new FieldMask(accumulator.fieldMask);
+        return firestore.client.write(Collections.<Mutation>singletonList(new PatchMutation(key, fields, mask, Precondition.NONE)));
     }
 
     public ListenerRegistration addSnapshotListenerInternal(Executor executor, EventManager.ListenOptions options, Activity activity, EventListener<DocumentSnapshot> listener) {
-        return firestore.client.d(key, executor, listener);
+        return firestore.client.listen(key, executor, listener);
     }
 }

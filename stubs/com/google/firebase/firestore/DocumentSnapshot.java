@@ -1,7 +1,7 @@
 // Stand-in for Firebase Firestore's DocumentSnapshot (a copy of the stored fields; null: no document).
 package com.google.firebase.firestore;
 
-import d.d.d.o.j0.m;
+import com.google.firebase.firestore.model.ObjectValue;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class DocumentSnapshot {
     }
 
     public Object get(FieldPath path, ServerTimestampBehavior behavior) {
-        return data == null ? null : m.valueAt(data, path.internalPath);
+        return data == null ? null : ObjectValue.valueAt(data, path.internalPath);
     }
 
     public String getString(String field) {

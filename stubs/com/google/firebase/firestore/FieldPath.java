@@ -4,17 +4,17 @@ package com.google.firebase.firestore;
 import java.util.Arrays;
 
 public class FieldPath {
-    public final d.d.d.o.j0.j internalPath;
+    public final com.google.firebase.firestore.model.FieldPath internalPath;
 
-    private FieldPath(d.d.d.o.j0.j internalPath) {
+    private FieldPath(com.google.firebase.firestore.model.FieldPath internalPath) {
         this.internalPath = internalPath;
     }
 
     public static FieldPath of(String... fieldNames) {
-        return new FieldPath(new d.d.d.o.j0.j(Arrays.asList(fieldNames)));
+        return new FieldPath(new com.google.firebase.firestore.model.FieldPath(Arrays.asList(fieldNames)));
     }
 
     public static FieldPath fromDotSeparatedPath(String path) {
-        return new FieldPath(new d.d.d.o.j0.j(Arrays.asList(path.split("\\."))));
+        return new FieldPath(new com.google.firebase.firestore.model.FieldPath(Arrays.asList(path.split("\\."))));
     }
 }

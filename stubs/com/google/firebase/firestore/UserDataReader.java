@@ -1,39 +1,40 @@
 // Stand-in for Firebase Firestore's UserDataReader: plain Java values, field paths of the leaves into the mask.
 package com.google.firebase.firestore;
 
-import d.d.d.o.h0.v0;
-import d.d.d.o.j0.m;
+import com.google.firebase.firestore.core.UserData;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firestore.v1.Value;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class UserDataReader {
-    public d.d.e.a.s parseData(Object value, v0 context) {
+    public Value parseData(Object value, UserData.ParseContext context) {
         if (value instanceof FieldValue.DeleteFieldValue) {
-            context.a(context.b);
+            context.addToFieldMask(context.path);
             return null;
         }
         if (value instanceof Map) {
             Map<String, Object> fields = new LinkedHashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 String key = String.valueOf(entry.getKey());
-                d.d.e.a.s child = parseData(entry.getValue(), context.d(key));
+                Value child = parseData(entry.getValue(), context.childContext(key));
                 if (child != null) {
-                    fields.put(key, child.a);
+                    fields.put(key, child.value);
                 }
             }
-            if (fields.isEmpty() && ((Map<?, ?>) value).isEmpty() && context.b.w() > 0) {
-                context.a(context.b);
+            if (fields.isEmpty() && ((Map<?, ?>) value).isEmpty() && context.path.length() > 0) {
+                context.addToFieldMask(context.path);
             }
-            return new d.d.e.a.s(fields);
+            return new Value(fields);
         }
-        if (context.b.w() > 0) {
-            context.a(context.b);
+        if (context.path.length() > 0) {
+            context.addToFieldMask(context.path);
         }
-        return new d.d.e.a.s(m.copy(value));
+        return new Value(ObjectValue.copy(value));
     }
 
-    public d.d.e.a.s parseQueryValue(Object value, boolean allowArrays) {
-        return new d.d.e.a.s(m.copy(value));
+    public Value parseQueryValue(Object value, boolean allowArrays) {
+        return new Value(ObjectValue.copy(value));
     }
 }

@@ -7,4 +7,5 @@ import java.util.concurrent.Executor;
 
 public final class Executors {
     public static final Executor DEFAULT_CALLBACK_EXECUTOR = TaskExecutors.MAIN_THREAD;
+    public static final Executor DIRECT_EXECUTOR = Runnable::run;
 }

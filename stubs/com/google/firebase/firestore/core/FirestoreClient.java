@@ -1,7 +1,7 @@
 // Stand-in for Firebase Firestore's FirestoreClient: the one in-memory document store every FirebaseFirestore
 // shares, loaded from the JSON file named by the system property "firestore.data"
 // ({"collection": {"documentId": {fields}}}).
-package d.d.d.o.h0;
+package com.google.firebase.firestore.core;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -15,9 +15,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
-import d.d.d.o.j0.g_2;
-import d.d.d.o.j0.m;
-import d.d.d.o.j0.r.e_2;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.Mutation;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-public final class a0 {
+public final class FirestoreClient {
     private static final TreeMap<String, Map<String, Object>> docs = load(System.getProperty("firestore.data"));
     private static final List<Object[]> listeners = new ArrayList<>();
 
@@ -48,7 +48,7 @@ public final class a0 {
                     .create().fromJson(reader, new TypeToken<Map<String, Map<String, Object>>>() {}.getType());
             for (Map.Entry<String, Map<String, Object>> collection : collections.entrySet()) {
                 for (Map.Entry<String, Object> doc : collection.getValue().entrySet()) {
-                    docs.put(collection.getKey() + "/" + doc.getKey(), (Map<String, Object>) m.copy(doc.getValue()));
+                    docs.put(collection.getKey() + "/" + doc.getKey(), (Map<String, Object>) ObjectValue.copy(doc.getValue()));
                 }
             }
         } catch (IOException e) {
@@ -58,35 +58,35 @@ public final class a0 {
     }
 
     @SuppressWarnings("unchecked")
-    public DocumentSnapshot a(g_2 key) {
+    public DocumentSnapshot getDocument(DocumentKey key) {
         synchronized (docs) {
-            return new DocumentSnapshot(key.b(), (Map<String, Object>) m.copy(docs.get(key.a)));
+            return new DocumentSnapshot(key.getDocumentId(), (Map<String, Object>) ObjectValue.copy(docs.get(key.path)));
         }
     }
 
     @SuppressWarnings("unchecked")
-    public QuerySnapshot b(m0 query) {
+    public QuerySnapshot getDocuments(Query query) {
         List<QueryDocumentSnapshot> found = new ArrayList<>();
         synchronized (docs) {
             for (Map.Entry<String, Map<String, Object>> doc : docs.entrySet()) {
                 String path = doc.getKey();
-                boolean matches = path.startsWith(query.e + "/") && path.indexOf('/', query.e.length() + 1) < 0;
-                for (t filter : query.d_4) {
-                    matches &= filter.b(doc.getValue());
+                boolean matches = path.startsWith(query.path + "/") && path.indexOf('/', query.path.length() + 1) < 0;
+                for (Filter filter : query.filters) {
+                    matches &= filter.matches(doc.getValue());
                 }
-                for (l0 orderBy : query.a) {
-                    matches &= m.valueAt(doc.getValue(), orderBy.b) != null;
+                for (OrderBy orderBy : query.explicitSortOrder) {
+                    matches &= ObjectValue.valueAt(doc.getValue(), orderBy.field) != null;
                 }
                 if (matches) {
-                    found.add(new QueryDocumentSnapshot(path.substring(query.e.length() + 1), (Map<String, Object>) m.copy(doc.getValue())));
+                    found.add(new QueryDocumentSnapshot(path.substring(query.path.length() + 1), (Map<String, Object>) ObjectValue.copy(doc.getValue())));
                 }
             }
         }
         found.sort((x, y) -> {
-            for (l0 orderBy : query.a) {
-                int c = l0.compare(m.valueAt(x.getData(), orderBy.b), m.valueAt(y.getData(), orderBy.b));
+            for (OrderBy orderBy : query.explicitSortOrder) {
+                int c = OrderBy.compare(ObjectValue.valueAt(x.getData(), orderBy.field), ObjectValue.valueAt(y.getData(), orderBy.field));
                 if (c != 0) {
-                    return orderBy.a == l0.a_2.ASCENDING ? c : -c;
+                    return orderBy.direction == OrderBy.Direction.ASCENDING ? c : -c;
                 }
             }
             return 0;
@@ -94,14 +94,14 @@ public final class a0 {
         return new QuerySnapshot(found);
     }
 
-    public Task<Void> c(List<e_2> mutations) {
+    public Task<Void> write(List<Mutation> mutations) {
         List<Object[]> changed = new ArrayList<>();
         synchronized (docs) {
             Map<String, Map<String, Object>> written = new LinkedHashMap<>();
             try {
-                for (e_2 mutation : mutations) {
-                    String path = mutation.a.a;
-                    written.put(path, mutation.b(written.containsKey(path) ? written.get(path) : docs.get(path)));
+                for (Mutation mutation : mutations) {
+                    String path = mutation.key.path;
+                    written.put(path, mutation.apply(written.containsKey(path) ? written.get(path) : docs.get(path)));
                 }
             } catch (FirebaseFirestoreException e) {
                 return Tasks.forException(e);
@@ -119,8 +119,8 @@ public final class a0 {
         return Tasks.forResult(null);
     }
 
-    public ListenerRegistration d(g_2 key, Executor executor, EventListener<DocumentSnapshot> listener) {
-        Object[] registration = {key.a, executor, listener};
+    public ListenerRegistration listen(DocumentKey key, Executor executor, EventListener<DocumentSnapshot> listener) {
+        Object[] registration = {key.path, executor, listener};
         synchronized (docs) {
             listeners.add(registration);
         }
@@ -134,7 +134,7 @@ public final class a0 {
 
     @SuppressWarnings("unchecked")
     private void deliver(Object[] registration) {
-        DocumentSnapshot snapshot = a(new g_2((String) registration[0]));
+        DocumentSnapshot snapshot = getDocument(new DocumentKey((String) registration[0]));
         ((Executor) registration[1]).execute(() -> ((EventListener<DocumentSnapshot>) registration[2]).onEvent(snapshot, null));
     }
 }

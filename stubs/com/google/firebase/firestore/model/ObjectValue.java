@@ -1,17 +1,23 @@
 // Stand-in for Firebase Firestore's ObjectValue (a document's fields as plain Java maps).
-package d.d.d.o.j0;
+package com.google.firebase.firestore.model;
+
+import com.google.firestore.v1.Value;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class m {
-    public static final m b = new m(new LinkedHashMap<>());
-    public final Map<String, Object> a;
+public final class ObjectValue {
+    private static final ObjectValue EMPTY_INSTANCE = new ObjectValue(new LinkedHashMap<>());
+    public final Map<String, Object> fields;
 
-    public m(Map<String, Object> fields) {
-        this.a = fields;
+    public ObjectValue(Map<String, Object> fields) {
+        this.fields = fields;
+    }
+
+    public static ObjectValue emptyObject() {
+        return EMPTY_INSTANCE;
     }
 
     public static Object copy(Object value) {
@@ -35,46 +41,46 @@ public final class m {
         return value instanceof Float ? ((Float) value).doubleValue() : value;
     }
 
-    public static Object valueAt(Map<String, Object> fields, j path) {
+    public static Object valueAt(Map<String, Object> fields, FieldPath path) {
         Object value = fields;
-        for (String segment : path.a) {
+        for (String segment : path.segments) {
             value = value instanceof Map ? ((Map<?, ?>) value).get(segment) : null;
         }
         return value;
     }
 
     @SuppressWarnings("unchecked")
-    public static void setAt(Map<String, Object> fields, j path, Object value) {
+    public static void setAt(Map<String, Object> fields, FieldPath path, Object value) {
         Map<String, Object> map = fields;
-        for (int i = 0; i < path.w() - 1; i++) {
-            Object child = map.get(path.t(i));
+        for (int i = 0; i < path.length() - 1; i++) {
+            Object child = map.get(path.getSegment(i));
             if (!(child instanceof Map)) {
-                map.put(path.t(i), child = new LinkedHashMap<String, Object>());
+                map.put(path.getSegment(i), child = new LinkedHashMap<String, Object>());
             }
             map = (Map<String, Object>) child;
         }
         if (value == null) {
-            map.remove(path.t(path.w() - 1));
+            map.remove(path.getSegment(path.length() - 1));
         } else {
-            map.put(path.t(path.w() - 1), copy(value));
+            map.put(path.getSegment(path.length() - 1), copy(value));
         }
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private final Map<String, Object> fields;
 
         @SuppressWarnings("unchecked")
-        public a_2(m base) {
-            this.fields = (Map<String, Object>) copy(base.a);
+        public Builder(ObjectValue baseObject) {
+            this.fields = (Map<String, Object>) copy(baseObject.fields);
         }
 
-        public a_2 c(j path, d.d.e.a.s value) {
-            setAt(fields, path, value.a);
+        public Builder set(FieldPath path, Value value) {
+            setAt(fields, path, value.value);
             return this;
         }
 
-        public m b() {
-            return new m(fields);
+        public ObjectValue build() {
+            return new ObjectValue(fields);
         }
     }
 }

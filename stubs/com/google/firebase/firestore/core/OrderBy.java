@@ -1,21 +1,21 @@
 // Stand-in for Firebase Firestore's OrderBy, with Firestore's ordering of values.
-package d.d.d.o.h0;
+package com.google.firebase.firestore.core;
 
-import d.d.d.o.j0.j;
+import com.google.firebase.firestore.model.FieldPath;
 
 import java.util.List;
 import java.util.Map;
 
-public final class l0 {
-    public final a_2 a;
-    public final j b;
+public final class OrderBy {
+    public final Direction direction;
+    public final FieldPath field;
 
-    public l0(a_2 direction, j field) {
-        this.a = direction;
-        this.b = field;
+    public OrderBy(Direction direction, FieldPath field) {
+        this.direction = direction;
+        this.field = field;
     }
 
-    public enum a_2 {
+    public enum Direction {
         ASCENDING, DESCENDING
     }
 
