@@ -10,7 +10,6 @@ import com.google.firebase.ktx.Firebase;
 
 import app.ext.Extensions;
 
-import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
@@ -24,9 +23,9 @@ import java.util.Map;
 public final class AnonymousSync extends Lambda implements Function1 {
     public final String anonymousId;
 
-    public AnonymousSync(String str) {
+    public AnonymousSync(String anonymousId) {
         super(1);
-        this.anonymousId = str;
+        this.anonymousId = anonymousId;
     }
 
     @Override
@@ -38,21 +37,17 @@ public final class AnonymousSync extends Lambda implements Function1 {
     public final void syncWithCreatedAt(final Map<String, Object> map) {
         DocumentReference docRef = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("anonymous").document(anonymousId);
         // Adds "createAt" only when the stored document has none, then merges the data
-        Function func = new Function() {
+        Function mergeData = new Function() {
             @Override
             public Object apply(Object obj) {
                 DocumentSnapshot snapshot = (DocumentSnapshot) obj;
                 if (snapshot.get("createAt") == null) {
-                    Calendar calendar = Calendar.getInstance();
-                    map.put("createAt", Extensions.formatDate(calendar, null, 1));
+                    map.put("createAt", Extensions.formatDate(Calendar.getInstance(), null, 1));
                 }
-                DocumentReference docRef2 = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("anonymous").document(anonymousId);
-                Map map2 = map;
-                ObservableCreate observableCreate = new ObservableCreate(new RxSetWithMergeOnSubscribe(docRef2, map2));
-                return observableCreate;
+                DocumentReference document = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("anonymous").document(anonymousId);
+                return new ObservableCreate(new RxSetWithMergeOnSubscribe(document, map));
             }
         };
-        Observable observable = AppUtils.rxGet(docRef).flatMap(func);
-        observable.subscribe(ResultIgnorer.INSTANCE, new FunctionConsumer(AnonymousErrorLogger.INSTANCE));
+        AppUtils.rxGet(docRef).flatMap(mergeData).subscribe(ResultIgnorer.INSTANCE, new FunctionConsumer(AnonymousErrorLogger.INSTANCE));
     }
 }

@@ -23,10 +23,10 @@ public final class Listener<T> implements EventListener {
                 activeEmitter.onError(error);
             }
         } else if (snapshot != null && snapshot.exists()) {
-            User fromFirebase = User.Companion.fromFirebase(snapshot);
+            User user = User.Companion.fromFirebase(snapshot);
             ObservableEmitter activeEmitter = Extensions.ifNotDisposed(emitter);
             if (activeEmitter != null) {
-                activeEmitter.onNext(fromFirebase);
+                activeEmitter.onNext(user);
             }
         }
     }

@@ -16,13 +16,11 @@ public final class ServerListMapper<T, R> implements Function<QuerySnapshot, Lis
 
     @Override // Function
     public final List<Server> apply(QuerySnapshot documents) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList servers = new ArrayList();
         Iterator<QueryDocumentSnapshot> it = documents.iterator();
         while (it.hasNext()) {
-            Server.Companion companion = Server.Companion;
-            QueryDocumentSnapshot next = it.next();
-            arrayList.add(companion.fromFirebase(next));
+            servers.add(Server.Companion.fromFirebase(it.next()));
         }
-        return arrayList;
+        return servers;
     }
 }

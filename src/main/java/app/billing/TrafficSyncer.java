@@ -26,7 +26,6 @@ import io.reactivex.Observable;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
@@ -44,40 +43,32 @@ public final class TrafficSyncer implements SkuQueryListener {
         if ((mask & 8) != 0) {
             download = 0;
         }
-        String clientId = (String) CountryFlags.valueLazy.getValue();
+        String clientId = CountryFlags.valueLazy.getValue();
         AnonymousSync anonymousSync = new AnonymousSync(clientId);
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap data = new LinkedHashMap();
         int ordinal = syncType.ordinal();
         if (ordinal == 0) {
-            Calendar instance = Calendar.getInstance();
-            linkedHashMap.put("lastLogin", Extensions.formatDate(instance, null, 1));
-            linkedHashMap.put("deviceInfo", CountryFlags.deviceInfo(trafficSyncer.contextApp));
+            data.put("lastLogin", Extensions.formatDate(Calendar.getInstance(), null, 1));
+            data.put("deviceInfo", CountryFlags.deviceInfo(trafficSyncer.contextApp));
         } else if (ordinal == 1) {
             Purchase purchase = list != null ? (Purchase) CollectionsKt.firstOrNull(list) : null;
             if (purchase == null) {
-                linkedHashMap.put("purchase", FieldValue.delete());
+                data.put("purchase", FieldValue.delete());
             } else {
-                Object c2 = new Gson().fromJson(purchase.getOriginalJson(), new DeviceInfoMapType().getType());
-                linkedHashMap.put("purchase", (Map) c2);
+                data.put("purchase", new Gson().fromJson(purchase.getOriginalJson(), new DeviceInfoMapType().getType()));
             }
         } else if (ordinal == 2) {
-            Completable initSyncTraffic = trafficSyncer.initSyncTraffic("anonymous", clientId, upload, download);
-            SyncSuccessLogger syncSuccessLogger = SyncSuccessLogger.INSTANCE;
-            ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-            initSyncTraffic.subscribe(syncSuccessLogger, new FunctionConsumer(errorLogger));
+            trafficSyncer.initSyncTraffic("anonymous", clientId, upload, download).subscribe(SyncSuccessLogger.INSTANCE, new FunctionConsumer(ErrorLogger.INSTANCE));
             return;
         } else {
             return;
         }
-        anonymousSync.syncWithCreatedAt(linkedHashMap);
+        anonymousSync.syncWithCreatedAt(data);
     }
 
     public final Completable initSyncTraffic(String collection, String documentId, long upload, long download) {
         DocumentReference document = FirestoreKt.getFirestore(Firebase.INSTANCE).collection(collection).document(documentId);
-        Observable rxGet = AppUtils.rxGet(document);
-        TrafficUpdateFunction trafficUpdateFunction = new TrafficUpdateFunction(upload, download, collection, documentId);
-        Completable completable = rxGet.flatMapCompletable(trafficUpdateFunction);
-        return completable;
+        return AppUtils.rxGet(document).flatMapCompletable(new TrafficUpdateFunction(upload, download, collection, documentId));
     }
 
     @Override

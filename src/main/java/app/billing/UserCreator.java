@@ -29,25 +29,21 @@ public final class UserCreator<T, R> implements Function {
     public Object apply(Object authResult) {
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair<>("email", email);
-        Calendar calendar = Calendar.getInstance();
-        pairs[1] = new Pair<>("createAt", Extensions.formatDate(calendar, null, 1));
-        CountryFlags deviceInfoUtils = CountryFlags.INSTANCE;
+        pairs[1] = new Pair<>("createAt", Extensions.formatDate(Calendar.getInstance(), null, 1));
         Context context = contextProvider.contextApp;
         if (context != null) {
             pairs[2] = new Pair<>("deviceInfo", CountryFlags.getDeviceInfo(context));
-            HashMap hashMap = new HashMap<>(MapsKt.mapCapacity(3));
-            MapsKt.putAll(hashMap, pairs);
+            HashMap userData = new HashMap<>(MapsKt.mapCapacity(3));
+            MapsKt.putAll(userData, pairs);
             DocumentReference docRef = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(email);
-            RxSetOnSubscribe onSubscribe = new RxSetOnSubscribe(docRef, hashMap);
-            CompletableCreate completable = new CompletableCreate(onSubscribe);
-            return completable;
+            return new CompletableCreate(new RxSetOnSubscribe(docRef, userData));
         }
         Intrinsics.throwUninitializedPropertyAccessException("contextApp");
         throw null;
     }
 
-    public UserCreator(TrafficSyncer repository, String str) {
+    public UserCreator(TrafficSyncer repository, String email) {
         this.contextProvider = repository;
-        this.email = str;
+        this.email = email;
     }
 }

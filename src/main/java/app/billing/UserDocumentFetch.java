@@ -17,7 +17,7 @@ public final class UserDocumentFetch<T, R> implements Function {
         return AppUtils.rxGet(docRef);
     }
 
-    public UserDocumentFetch(String str) {
-        this.email = str;
+    public UserDocumentFetch(String email) {
+        this.email = email;
     }
 }

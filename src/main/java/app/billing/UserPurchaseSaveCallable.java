@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Writes the given fields into the user's Firestore document, then returns the purchase
- * wrapped by k1.v.
+ * wrapped in a list.
  */
 public final class UserPurchaseSaveCallable<V> implements Callable {
     public final User user;

@@ -42,7 +42,6 @@ public final class UserUpdateCallable<V> implements Callable {
     @Override
     public Object call() {
         DocumentReference document = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("users").document(this.user.getEmail());
-        Map updates = this.updates;
         UserDataReader dataReader = document.firestore.userDataReader;
         Objects.requireNonNull(dataReader);
         AppUtils.checkNotNull(updates, "Provided update data must not be null.");
@@ -66,10 +65,9 @@ public final class UserUpdateCallable<V> implements Callable {
             } else {
                 childPath = (FieldPath) parentPath.append(fieldPath);
             }
-            int index = 0;
             UserData.ParseContext childContext = new UserData.ParseContext(rootContext.accumulator, childPath, false);
             if (childPath != null) {
-                for (; index < childContext.path.length(); index++) {
+                for (int index = 0; index < childContext.path.length(); index++) {
                     childContext.validatePathSegment(childContext.path.getSegment(index));
                 }
             }
@@ -80,8 +78,7 @@ public final class UserUpdateCallable<V> implements Callable {
             }
         }
         ObjectValue data = dataBuilder.build();
-        Set<FieldPath> maskPaths = accumulator.fieldMask;
-        FieldMask fieldMask = new FieldMask(maskPaths);
+        FieldMask fieldMask = new FieldMask(accumulator.fieldMask);
         List transforms = Collections.unmodifiableList(accumulator.fieldTransforms);
         FirestoreClient client = document.firestore.client;
         DocumentKey key = document.key;

@@ -201,9 +201,8 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 			com.google.firebase.firestore.model.FieldPath existingField = serversCollection.query.inequalityField();
 			com.google.firebase.firestore.model.FieldPath filterField = statusFilter.getField();
 			if (existingField != null && !existingField.equals(filterField)) {
-				String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
-						existingField.canonicalString(), filterField.canonicalString());
-				throw new IllegalArgumentException(message);
+				throw new IllegalArgumentException(String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
+						existingField.canonicalString(), filterField.canonicalString()));
 			}
 			com.google.firebase.firestore.model.FieldPath firstOrderByField = serversCollection.query.getFirstOrderByField();
 			if (firstOrderByField != null) {
@@ -212,28 +211,27 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		}
 		Query collectionQuery = serversCollection.query;
 		Filter.Operator notEqualOperator = Filter.Operator.NOT_EQUAL;
-		int ordinal = filterOperator.ordinal();
 		List conflictingOperators;
-		if (ordinal != 3) {
-			switch (ordinal) {
-				case 6:
-					conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsOperator, arrayContainsAnyOperator, notInOperator});
+		if (filterOperator != Filter.Operator.NOT_EQUAL) {
+			switch (filterOperator) {
+				case ARRAY_CONTAINS:
+					conflictingOperators = Arrays.asList(arrayContainsOperator, arrayContainsAnyOperator, notInOperator);
 					break;
-				case 7:
-					conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator});
+				case ARRAY_CONTAINS_ANY:
+					conflictingOperators = Arrays.asList(arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator);
 					break;
-				case 8:
-					conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsAnyOperator, inOperator, notInOperator});
+				case IN:
+					conflictingOperators = Arrays.asList(arrayContainsAnyOperator, inOperator, notInOperator);
 					break;
-				case 9:
-					conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator, notEqualOperator});
+				case NOT_IN:
+					conflictingOperators = Arrays.asList(arrayContainsOperator, arrayContainsAnyOperator, inOperator, notInOperator, notEqualOperator);
 					break;
 				default:
 					conflictingOperators = new ArrayList<>();
 					break;
 			}
 		} else {
-			conflictingOperators = Arrays.asList(new Filter.Operator[]{notEqualOperator, notInOperator});
+			conflictingOperators = Arrays.asList(notEqualOperator, notInOperator);
 		}
 		Iterator<Filter> filterIterator = collectionQuery.filters.iterator();
 		Filter.Operator conflictingOperator;
@@ -254,13 +252,11 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		if (conflictingOperator != null) {
 			StringBuilder builder = new StringBuilder();
 			if (conflictingOperator == filterOperator) {
-				String message = "" + builder.append("Invalid Query. You cannot use more than one '").append(filterOperator.text).append(
-						"' filter.");
-				throw new IllegalArgumentException(message);
+				throw new IllegalArgumentException(builder.append("Invalid Query. You cannot use more than one '").append(filterOperator.text).append(
+						"' filter.").toString());
 			}
-			String message = builder.append("Invalid Query. You cannot use '").append(filterOperator.text)
-					.append("' filters with '").append(conflictingOperator.text).append("' filters.").toString();
-			throw new IllegalArgumentException(message);
+			throw new IllegalArgumentException(builder.append("Invalid Query. You cannot use '").append(filterOperator.text)
+					.append("' filters with '").append(conflictingOperator.text).append("' filters.").toString());
 		}
 		Query query = serversCollection.query;
 		Assert.hardAssert(!query.isDocumentQuery(), "No filter is allowed for document query");
@@ -274,8 +270,7 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		Assert.hardAssert(existingInequalityField == null || newInequalityField == null || existingInequalityField.equals(newInequalityField), "Query must only have one inequality field");
 		Assert.hardAssert(query.explicitSortOrder.isEmpty() || newInequalityField == null || query.explicitSortOrder.get(0).field.equals(newInequalityField),
 				"First orderBy must match inequality field");
-		List filters = query.filters;
-		ArrayList newFilters = new ArrayList<>(filters);
+		ArrayList newFilters = new ArrayList<>(query.filters);
 		newFilters.add(statusFilter);
 		Query filteredQuery = new Query(query.path, query.collectionGroup, newFilters, query.explicitSortOrder, query.limit, query.limitType, query.startAt, query.endAt);
 		FirebaseFirestore firestore = serversCollection.firestore;
@@ -292,12 +287,10 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 		com.google.firebase.firestore.model.FieldPath inequalityField = filteredQuery.inequalityField();
 		if (filteredQuery.getFirstOrderByField() == null && inequalityField != null && !premiumField.equals(inequalityField)) {
 			String fieldName = inequalityField.canonicalString();
-			String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
-					fieldName, fieldName, premiumField.canonicalString());
-			throw new IllegalArgumentException(message);
+			throw new IllegalArgumentException(String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
+					fieldName, fieldName, premiumField.canonicalString()));
 		}
-		OrderBy.Direction ascending = OrderBy.Direction.ASCENDING;
-		OrderBy premiumOrder = new OrderBy(ascending, premiumField);
+		OrderBy premiumOrder = new OrderBy(OrderBy.Direction.ASCENDING, premiumField);
 		Assert.hardAssert(!filteredQuery.isDocumentQuery(), "No ordering is allowed for document query");
 		if (filteredQuery.explicitSortOrder.isEmpty()) {
 			BasePath firstInequalityField = filteredQuery.inequalityField();
@@ -306,20 +299,17 @@ public final class ServerListFragment extends BaseFragment implements ServerList
 				throw null;
 			}
 		}
-		List orderBys = filteredQuery.explicitSortOrder;
-		ArrayList newOrderBys = new ArrayList<>(orderBys);
+		ArrayList newOrderBys = new ArrayList<>(filteredQuery.explicitSortOrder);
 		newOrderBys.add(premiumOrder);
 		Query sortedQuery = new Query(filteredQuery.path, filteredQuery.collectionGroup, filteredQuery.filters, newOrderBys, filteredQuery.limit, filteredQuery.limitType, filteredQuery.startAt, filteredQuery.endAt);
 		com.google.firebase.firestore.Query serversQuery = new com.google.firebase.firestore.Query(sortedQuery, firestore);
 		Intrinsics.checkNotNullExpressionValue(serversQuery, "Firebase.firestore\n     \u2026uery.Direction.ASCENDING)");
 		Intrinsics.checkNotNullParameter(serversQuery, "$this$rxGet");
-		RxGetOnSubscribe onSubscribe = new RxGetOnSubscribe<>(serversQuery);
-		Observable snapshots = Observable.create(onSubscribe);
+		Observable snapshots = Observable.create(new RxGetOnSubscribe<>(serversQuery));
 		Intrinsics.checkNotNullExpressionValue(snapshots, "Observable.create { emit\u2026teListener(emitter)\n    }");
 		Observable servers = snapshots.map(ServerListMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(servers, "Firebase.firestore\n     \u2026map servers\n            }");
-		BaseView view = presenter.view;
-		Disposable disposable = servers.compose(new ViewTransformer<>(view)).subscribe(new ServerListConsumer<>(presenter), new ErrorConsumer<>(presenter));
+		Disposable disposable = servers.compose(new ViewTransformer<>(presenter.view)).subscribe(new ServerListConsumer<>(presenter), new ErrorConsumer<>(presenter));
 		Intrinsics.checkNotNullExpressionValue(disposable, "serverRepository\n       \u2026wError(it)\n            })");
 		Extensions.addTo(disposable, presenter.getCompositeDisposable());
 	}

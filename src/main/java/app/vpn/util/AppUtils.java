@@ -423,12 +423,12 @@ public class AppUtils {
         eventBus.register(subscriber);
     }
 
-    public static final Observable<com.google.firebase.firestore.DocumentSnapshot> rxGet(com.google.firebase.firestore.DocumentReference $receiver) {
-        return Observable.create(new RxGetOnSubscribe($receiver));
+    public static final Observable<com.google.firebase.firestore.DocumentSnapshot> rxGet(com.google.firebase.firestore.DocumentReference document) {
+        return Observable.create(new RxGetOnSubscribe(document));
     }
 
-    public static final Completable rxSetWithMerge(com.google.firebase.firestore.DocumentReference $receiver, Object data) {
-        return Completable.create(new RxSetWithMergeOnSubscribe($receiver, data));
+    public static final Completable rxSetWithMerge(com.google.firebase.firestore.DocumentReference document, Object data) {
+        return Completable.create(new RxSetWithMergeOnSubscribe(document, data));
     }
 
 

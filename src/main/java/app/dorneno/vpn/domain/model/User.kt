@@ -10,20 +10,20 @@ data class User(val email: String, val password: String) {
     companion object {
         val stub = User("stub", "stub")
         fun fromFirebase(snapshot: DocumentSnapshot): User {
-            val obj = User(
+            val user = User(
                 snapshot.getString("email") ?: "",
                 snapshot.getString("password") ?: ""
             )
             val premium =
                 snapshot.get(FieldPath.of("premium"), DocumentSnapshot.ServerTimestampBehavior.NONE) as? Map<*, *>
             if (premium != null) {
-                obj.orderId = premium["orderId"] as? String
-                obj.packageName = premium["packageName"] as? String
-                obj.productId = premium["productId"] as? String
-                obj.purchaseTime = (premium["purchaseTime"] as? Double)?.toLong()
-                obj.purchaseToken = premium["purchaseToken"] as? String
+                user.orderId = premium["orderId"] as? String
+                user.packageName = premium["packageName"] as? String
+                user.productId = premium["productId"] as? String
+                user.purchaseTime = (premium["purchaseTime"] as? Double)?.toLong()
+                user.purchaseToken = premium["purchaseToken"] as? String
             }
-            return obj
+            return user
         }
 
         fun getDraft(): User? = getPrefString("User")?.let {
