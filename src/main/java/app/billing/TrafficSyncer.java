@@ -43,7 +43,7 @@ public final class TrafficSyncer implements SkuQueryListener {
         if ((mask & 8) != 0) {
             download = 0;
         }
-        String clientId = CountryFlags.valueLazy.getValue();
+        String clientId = CountryFlags.anonymousId.getValue();
         AnonymousSync anonymousSync = new AnonymousSync(clientId);
         LinkedHashMap data = new LinkedHashMap();
         int ordinal = syncType.ordinal();

@@ -53,7 +53,7 @@ public class FirestoreDataTest {
     public void deviceRecordAtLaunchOnPurchaseAndForTraffic() {
         TrafficSyncer repository = new TrafficSyncer();
         repository.contextApp = RuntimeEnvironment.getApplication();
-        DocumentReference ref = FirebaseFirestore.getInstance().collection("anonymous").document(CountryFlags.valueLazy.getValue());
+        DocumentReference ref = FirebaseFirestore.getInstance().collection("anonymous").document(CountryFlags.anonymousId.getValue());
         ref.set(map("purchase", map("orderId", "o1")));
 
         repository.syncData(SyncType.LAUNCH, null, 0, 0);

@@ -116,7 +116,7 @@ public class PremiumTest {
         String email = signIn();
         Purchase purchase = BillingClientImpl.recordPaidPurchase("subs", "gold_yearly");
         open();
-        DocumentReference device = doc("anonymous", CountryFlags.valueLazy.getValue());
+        DocumentReference device = doc("anonymous", CountryFlags.anonymousId.getValue());
         waitFor(() -> AppUtils.getPrefBoolean("KEY_PREMIUM") && device.get().getResult().get("purchase.productId") != null);
         assertTrue(purchase.c.optBoolean("acknowledged"));
         assertEquals("gold_yearly", doc("users", email).get().getResult().get("premium.productId"));

@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 public final class CountryFlags {
     public static final CountryFlags INSTANCE = new CountryFlags();
 
-    public static final Lazy<String> valueLazy = LazyKt.lazy(() -> {
+    public static final Lazy<String> anonymousId = LazyKt.lazy(() -> {
         String id = AppUtils.getPrefString(null, "anonymousId", null, 0);
         if (id == null) {
             id = UUID.randomUUID().toString();
