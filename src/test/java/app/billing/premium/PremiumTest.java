@@ -133,7 +133,7 @@ public class PremiumTest {
         waitFor(() -> AppUtils.getPrefBoolean("KEY_PREMIUM"));
         BillingClientImpl.paid.clear();
         open();
-        waitFor(() -> !AppUtils.getPrefBoolean("KEY_PREMIUM"));
+        waitFor(() -> !AppUtils.getPrefBoolean("KEY_PREMIUM") && main.findViewCached(R.id.adsContainer).getVisibility() == View.VISIBLE);
         assertFalse(AppUtils.getPrefBoolean("KEY_PREMIUM"));
         assertEquals(View.VISIBLE, main.findViewCached(R.id.adsContainer).getVisibility());
     }
