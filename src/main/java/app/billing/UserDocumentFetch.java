@@ -5,7 +5,6 @@ import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.ktx.Firebase;
 import app.vpn.util.AppUtils;
 
-
 import io.reactivex.functions.Function;
 
 public final class UserDocumentFetch<T, R> implements Function {

@@ -9,7 +9,6 @@ import com.google.firebase.firestore.ktx.FirestoreKt;
 import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.ktx.Firebase;
 
-
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
