@@ -38,6 +38,7 @@ public class InputView extends FrameLayout {
         editText.setOnFocusChangeListener(new InputFocusListener(this));
         editText.addTextChangedListener(new InputTextWatcher(this));
         itemView.findViewById(R.id.cbIcon).setOnClickListener(new ClearOrTogglePasswordListener(this));
+        itemView.findViewById(R.id.cbIcon).setContentDescription(context.getString(mode == 2 ? R.string.show_password : R.string.clear));
         updateState(this);
     }
 
